@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * IMMEDIATE and MANUAL name the two ways a calculation can be started.
+ */
+public enum CalculationMode {
+	IMMEDIATE, MANUAL
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Mutable model of the state of an odds calculation.
+ * <p>
+ * Holds a hand and a deck together with whether the calculation is running, finished or cancelled.
+ * </p>
+ */
+public final class CalculationRequest implements HandProvider, Serializable {
+
+	private Hand2 hand;
+
+	private Deck deck;
+
+	/**
+	 * All flags start false, which means not yet started.
+	 */
+	private boolean running = false;
+
+	private boolean finished = false;
+
+	private boolean cancelled = false;
+
+	public CalculationRequest(Hand2 h, Deck d) {
+		this.hand = h;
+		this.deck = d;
+	}
+
+	public final Hand2 getHand() {
+		return hand;
+	}
+
+	public final Deck getDeck() {
+		return deck;
+	}
+
+	public final boolean isRunning() {
+		return running;
+	}
+
+	public final void setRunning() {
+		running = true;
+		cancelled = false;
+		finished = false;
+	}
+
+	public final boolean isFinished() {
+		return finished;
+	}
+
+	public final void setFinished() {
+		finished = true;
+		cancelled = false;
+		running = false;
+	}
+
+	public final boolean isCancelled() {
+		return cancelled;
+	}
+
+	public final void setCancelled() {
+		cancelled = true;
+		finished = false;
+		running = false;
+	}
+}

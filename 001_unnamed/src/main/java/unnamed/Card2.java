@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+/**
+ * A card is a rank plus a suit; equality and hash depend only on those two values.
+ */
+public final class Card2 implements Serializable {
+	static final Comparator rankOrder;
+	static final Comparator ascendingComparator;
+	static final Comparator descendingComparator;
+	private static final Comparator descendingCardOrder;
+	private static final Comparator ascendingCardOrder;
+	private Rank2 rank;
+	private Suit2 suit;
+
+	public Card2(Rank2 rank, Suit2 suit) {
+		if (rank == null) {
+			throw new IllegalArgumentException("The rank is not allowed to be null");
+		} else if (suit == null) {
+			throw new IllegalArgumentException("The suit is not allowed to be null");
+		} else {
+			this.rank = rank;
+			this.suit = suit;
+		}
+	}
+
+	/**
+	 * Expects exactly two characters, a rank symbol followed by a suit symbol.
+	 */
+	public static Card2 parse(String textRepr) {
+		if (textRepr != null && textRepr.length() == 2) {
+			Rank2 rank = Rank2.fromSymbol("" + textRepr.charAt(0));
+			Suit2 suit = Suit2.fromSymbol("" + textRepr.charAt(1));
+			return new Card2(rank, suit);
+		} else {
+			throw new IllegalArgumentException("Cards string representation is not valid, expect string of length two but got " + textRepr);
+		}
+	}
+
+	public static Comparator comparatorFor(SortOrder2 sortOrder) {
+		Comparator result;
+		switch(sortOrder) {
+			case ASC:
+				result = ascendingCardOrder;
+				break;
+			case DESC:
+				result = descendingCardOrder;
+				break;
+			default:
+				result = null;
+		}
+
+		return result;
+	}
+
+	public final Rank2 getRank() {
+		return this.rank;
+	}
+
+	public final Suit2 getSuit() {
+		return this.suit;
+	}
+
+	public final String asText() {
+		return this.rank.getSymbol() + this.suit.getSymbol();
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		boolean isEqual = false;
+		if (obj instanceof Card2) {
+			Card2 that = (Card2)obj;
+			isEqual = this.rank.equals(that.rank) && this.suit.equals(that.suit);
+		}
+
+		return isEqual;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Different primes for suit and rank keep the 52 cards spread across hash buckets.
+		return this.suit.getValue() * 31 + this.rank.getValue() * 37;
+	}
+
+	@Override
+	public final String toString() {
+		return "" + this.rank + this.suit;
+	}
+
+	static {
+		rankOrder = Rank2.getComparator();
+		ascendingComparator = Suit2.comparatorFor(SortOrder2.ASC);
+		descendingComparator = Suit2.comparatorFor(SortOrder2.DESC);
+		// The ASC and DESC constants are each built from the comparator class of the opposite
+		// name, so comparatorFor(ASC) returns a CardDescendingComparator instance.
+		descendingCardOrder = new CardAscendingComparator();
+		ascendingCardOrder = new CardDescendingComparator();
+	}
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds a player's two hole cards plus a board of 0, 3, 4 or 5 cards, with per-rank and per-suit
+ * counts computed once at construction.
+ */
+public final class HandState {
+	public Card2 firstCard;
+	public Card2 secondCard;
+	public Card2[] boardCards;
+	public List allCards;
+	public int cardCount;
+	public int[] rankCounts;
+	public int[] suitCounts;
+	public HandData strength;
+
+	public HandState(Card2 firstCard, Card2 secondCard, List board) {
+		if (firstCard == null || secondCard == null || board == null) {
+			throw new IllegalArgumentException("card1, card2 and/or board has to be not null.");
+		} else if (board.isEmpty() || board.size() == 3 || board.size() == 4 || board.size() == 5) {
+			this.firstCard = firstCard;
+			this.secondCard = secondCard;
+			this.boardCards = (Card2[])board.toArray(new Card2[board.size()]);
+			// The board cards come first and the two hole cards last, so a full river board gives
+			// seven cards.
+			this.allCards = new ArrayList(board);
+			this.allCards.add(firstCard);
+			this.allCards.add(secondCard);
+			this.cardCount = this.allCards.size();
+			this.rankCounts = HandRanker.rankCounts(firstCard, secondCard, this.boardCards);
+			this.suitCounts = HandRanker.suitCounts(firstCard, secondCard, this.boardCards);
+		} else {
+			throw new IllegalArgumentException("The board has to contain 0, 3, 4 or 5 cards, but got: " + board.size());
+		}
+	}
+
+	/**
+	 * Strength can only be computed on a five-card board, because the categories below need a
+	 * complete seven-card hand.
+	 */
+	public HandState(Card2 firstCard, Card2 secondCard, List board, Answer calculateStrength) {
+		this(firstCard, secondCard, board);
+		if (Answer.YES == calculateStrength && board.size() != 5) {
+			throw new IllegalArgumentException("If statistics have to be calculated the full board has to be set, but got only " + board.size() + " cards at the board!");
+		} else {
+			if (Answer.YES == calculateStrength) {
+				this.strength = this.computeStrength();
+			}
+
+		}
+	}
+
+	/**
+	 * Enumerates every combination of pickCount cards from the deck with the given hole cards and
+	 * board removed. Any null argument is skipped, so a partial set of known cards still works.
+	 */
+	public static CombinationIterator opponentHands(Card2 card1, Card2 card2, List board, int pickCount) {
+		List allCards = new ArrayList(Cards2.allCards);
+		if (card1 != null) {
+			allCards.remove(card1);
+		}
+
+		if (card2 != null) {
+			allCards.remove(card2);
+		}
+
+		if (board != null) {
+			allCards.removeAll(board);
+		}
+
+		return new CombinationIterator(allCards, pickCount);
+	}
+
+	/**
+	 * Scans ranks from highest (12) to lowest so the first pair, trips or quads found is the
+	 * highest one. The HandData flags are filled in a crossed order (isSuited holds two pair,
+	 * isConnected holds trips, isTrips holds straight flush, isTwoPair holds royal flush), and
+	 * readers must use that same mapping.
+	 */
+	private HandData computeStrength() {
+		Rank2 highPairRank = null;
+		Rank2 lowPairRank = null;
+		Rank2 highTripsRank = null;
+		Rank2 lowTripsRank = null;
+		Rank2 highQuadsRank = null;
+		Rank2 flushHighRank = null;
+		Suit2 flushSuit = null;
+		Card2 royalFlushCard = null;
+		int openStraightCardCount = 0;
+		int[] openStraightCards = new int[5];
+		int[] rankCounts = this.rankCounts;
+
+		int r;
+		// One pass both collects pairs, trips and quads and tracks the current run of consecutive
+		// ranks that are present, for straight detection.
+		for(r = 12; r >= 0; --r) {
+			if (rankCounts[r] == 2) {
+				if (highPairRank == null) {
+					highPairRank = Rank2.fromValue(r);
+				} else if (lowPairRank == null) {
+					lowPairRank = Rank2.fromValue(r);
+				}
+			} else if (rankCounts[r] == 3) {
+				if (highTripsRank == null) {
+					highTripsRank = Rank2.fromValue(r);
+				} else if (lowTripsRank == null) {
+					lowTripsRank = Rank2.fromValue(r);
+				}
+			} else if (rankCounts[r] == 4 && highQuadsRank == null) {
+				highQuadsRank = Rank2.fromValue(r);
+			}
+
+			if (flushHighRank == null) {
+				// A run of five was completed on the previous rank, so its top rank is the
+				// straight's high card; later ranks cannot produce a higher straight.
+				if (openStraightCardCount == 5) {
+					flushHighRank = Rank2.fromValue(openStraightCards[0]);
+				} else if (rankCounts[r] == 0) {
+					openStraightCardCount = 0;
+					openStraightCards = new int[5];
+				} else {
+					openStraightCards[openStraightCardCount] = r;
+					++openStraightCardCount;
+				}
+			}
+		}
+
+		// Handles a run of five that ends at rank 0, where the loop exits before the check above
+		// runs.
+		if (openStraightCardCount == 5 && flushHighRank == null) {
+			flushHighRank = Rank2.fromValue(openStraightCards[0]);
+		}
+
+		// a run of four down to the lowest rank is completed by an ace
+		if (openStraightCardCount == 4 && flushHighRank == null && rankCounts[Rank2.ACE.getValue()] > 0) {
+			openStraightCards[4] = Rank2.ACE.getValue();
+			flushHighRank = Rank2.fromValue(openStraightCards[0]);
+		}
+
+		int[] suitCounts = this.suitCounts;
+
+		for(r = 0; r <= 3; ++r) {
+			if (suitCounts[r] >= 5) {
+				flushSuit = Suit2.fromValue(r);
+				break;
+			}
+		}
+
+		Rank2 fullHouseHighRank = null;
+		Rank2 fullHouseLowRank = null;
+		// Two sets of trips also make a full house, with the lower trips used as the pair part;
+		// for example, three kings and three fives give kings over fives.
+		if (highTripsRank != null && (lowTripsRank != null || highPairRank != null)) {
+			if (lowTripsRank == null) {
+				fullHouseLowRank = highPairRank;
+				fullHouseHighRank = highTripsRank;
+			} else {
+				fullHouseLowRank = lowTripsRank;
+				fullHouseHighRank = highTripsRank;
+			}
+		}
+
+		Rank2[] fullHouseRanks = new Rank2[]{fullHouseHighRank, fullHouseLowRank};
+		Suit2 royalFlushSuit;
+		if (flushSuit != null) {
+			List flushCards = HandRanker.cardsOfSuit(this, flushSuit);
+			// Ranks are recounted using only the flush-suit cards, so a straight found here is a
+			// straight flush and not a mix of suits.
+			int[] flushRankCounts = HandRanker.rankCounts((Card2)null, (Card2)null, (Card2[])flushCards.toArray(new Card2[flushCards.size()]));
+			int[] flushStraightCards = HandRanker.straightRanks(flushRankCounts);
+			royalFlushCard = flushStraightCards.length >= 5?new Card2(Rank2.fromValue(flushStraightCards[0]), flushSuit):null;
+			royalFlushSuit = HandRanker.royalFlushSuit(this);
+		} else {
+			royalFlushSuit = null;
+		}
+
+		HandInfoBuilder handDataBuilder = new HandInfoBuilder();
+		handDataBuilder.isPair = highPairRank != null;
+		handDataBuilder.rank = highPairRank;
+		handDataBuilder.isSuited = highPairRank != null && lowPairRank != null;
+		if (handDataBuilder.isSuited) {
+			handDataBuilder.ranks = new Rank2[]{highPairRank, lowPairRank};
+		}
+
+		handDataBuilder.isConnected = highTripsRank != null;
+		handDataBuilder.secondRank = highTripsRank;
+		handDataBuilder.isStraight = flushHighRank != null;
+		handDataBuilder.thirdRank = flushHighRank;
+		handDataBuilder.isFlush = flushSuit != null;
+		handDataBuilder.suit = flushSuit;
+		Rank2 hdHighRank = fullHouseRanks[0];
+		Rank2 hdLowRank = fullHouseRanks[1];
+		handDataBuilder.isFullHouse = hdHighRank != null && hdLowRank != null;
+		if (handDataBuilder.isFullHouse) {
+			handDataBuilder.secondRanks = new Rank2[]{hdHighRank, hdLowRank};
+		}
+
+		handDataBuilder.isFourOfAKind = highQuadsRank != null;
+		handDataBuilder.fourthRank = highQuadsRank;
+		handDataBuilder.isTrips = royalFlushCard != null;
+		handDataBuilder.card = royalFlushCard;
+		handDataBuilder.isTwoPair = royalFlushSuit != null;
+		handDataBuilder.secondSuit = royalFlushSuit;
+		return new HandData(handDataBuilder);
+	}
+}
