@@ -68,7 +68,7 @@ public class StatisticsCalculator {
                 // The shared holder receives interim results while sampling runs, so
                 // getInterimStatistics can be polled during a long calculation.
                 flopEquityCalculator.setListener(interimHolder);
-                return flopEquityCalculator.sampleOpponentHands(currentState, communicationFrequency);
+                return flopEquityCalculator.calculateStatistics(currentState, communicationFrequency);
 
             } else if (Stage.TURN.equals(stage)) {
                 HandState currentState = new HandState(card1, card2, board);
@@ -76,7 +76,7 @@ public class StatisticsCalculator {
                 final SimulationMode mode = SimulationMode.RANDOMLY;
                 StageEquityCalculator turnEquityCalculator = new StageEquityCalculator(Stage.TURN, mode);
                 turnEquityCalculator.setListener(interimHolder);
-                return turnEquityCalculator.sampleOpponentHands(currentState, communicationFrequency);
+                return turnEquityCalculator.calculateStatistics(currentState, communicationFrequency);
 
             } else {
                 // Only the river has all five board cards, which the YES request requires; any

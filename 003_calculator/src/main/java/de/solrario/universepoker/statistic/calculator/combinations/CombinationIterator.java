@@ -71,7 +71,7 @@ public final class CombinationIterator implements Iterator {
 
                 // Sorting fixes the order of the deck. Each combination is then produced once,
                 // with its indices strictly increasing.
-                this.cards = HoldemHandAnalyzer.sortCards(cards).toArray(new Card[cards.size()]);
+                this.cards = (Card[]) HoldemHandAnalyzer.sortCards(cards).toArray(new Card[cards.size()]);
                 this.cardCount = cardsToTake;
 
                 // Set the start position in the array of cards for simpler movement

@@ -246,7 +246,7 @@ public class HandState {
 
 //region static
 
-    public static CombinationIterator<Card> createDeck(final Card excludeCard1, final Card excludeCard2, final List<Card> excludeBoard,
+    public static CombinationIterator createDeck(final Card excludeCard1, final Card excludeCard2, final List<Card> excludeBoard,
                                                        final List<Participant> withWhom, final int from) {
         // Starts from a copy of all cards so the shared constant is not modified; withWhom is not
         // used here.
@@ -261,7 +261,7 @@ public class HandState {
             fullDeck.removeAll(excludeBoard);
         }
         // Iterates over combinations of the given size drawn from the remaining cards.
-        return new CombinationIterator<Card>(fullDeck, from);
+        return new CombinationIterator(fullDeck, from);
     }
 
 //endregion
