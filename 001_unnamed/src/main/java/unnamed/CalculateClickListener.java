@@ -36,18 +36,18 @@ public final class CalculateClickListener implements View.OnClickListener {
 			}
 			if (isNewCalculation) {
 				if (null == Main.getTask(mainActivity)) {
-					Main.setTask(mainActivity, new OddsTask(mainActivity));
+					Main.setTask(mainActivity, new OddsCalculationTask(mainActivity));
 					Main.getTask(mainActivity).execute(hand);
 				} else {
 					// Cancels the previous task before replacing it, so two tasks never run at
 					// once.
 					Main.getTask(mainActivity).cancel(true);
-					Main.setTask(mainActivity, new OddsTask(mainActivity));
+					Main.setTask(mainActivity, new OddsCalculationTask(mainActivity));
 					Main.getTask(mainActivity).execute(hand);
 				}
 			} else {
 				// Hand computation can be skipped if we already have the requested hand
-				new LoadTask(mainActivity).execute();
+				new ProgressAnimationTask(mainActivity).execute();
 			}
 			Main.showResult(mainActivity);
 			Main.uncheckHide(mainActivity);

@@ -12,7 +12,7 @@ public final class CalculationRequest implements HandProvider, Serializable {
 
 	private Hand2 hand;
 
-	private Deck deck;
+	private HandProbabilities deck;
 
 	/**
 	 * All flags start false, which means not yet started.
@@ -23,7 +23,7 @@ public final class CalculationRequest implements HandProvider, Serializable {
 
 	private boolean cancelled = false;
 
-	public CalculationRequest(Hand2 h, Deck d) {
+	public CalculationRequest(Hand2 h, HandProbabilities d) {
 		this.hand = h;
 		this.deck = d;
 	}
@@ -32,7 +32,7 @@ public final class CalculationRequest implements HandProvider, Serializable {
 		return hand;
 	}
 
-	public final Deck getDeck() {
+	public final HandProbabilities getDeck() {
 		return deck;
 	}
 

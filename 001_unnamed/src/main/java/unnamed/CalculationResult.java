@@ -11,14 +11,14 @@ public final class CalculationResult implements HandProvider, Serializable {
 
 	private int playerCount;
 
-	private Limit limit;
+	private Street limit;
 
 	/**
 	 * False means the result came from a calculation that stopped early.
 	 */
 	private boolean complete;
 
-	public CalculationResult(Hand2 hand, int playerCount, Limit limit, boolean complete) {
+	public CalculationResult(Hand2 hand, int playerCount, Street limit, boolean complete) {
 		this.hand = hand;
 		this.playerCount = playerCount;
 		this.limit = limit;
@@ -33,7 +33,7 @@ public final class CalculationResult implements HandProvider, Serializable {
 		return playerCount;
 	}
 
-	public final Limit getLimit() {
+	public final Street getLimit() {
 		return limit;
 	}
 

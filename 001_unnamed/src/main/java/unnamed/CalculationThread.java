@@ -68,18 +68,18 @@ final class CalculationThread extends Thread {
                         HandData.startingHandName(holeCard1, holeCard2)
                 );
                 lookedUp.setWinningRatio(PreflopEquityTable.winProbability(holeCard1, holeCard2, otherPlayers));
-                currentCalculationState.state.displayResult(lookedUp, 1.0);
+                currentCalculationState.state.update(lookedUp, 1.0);
             }
             else if (Street.FLOP.equals(street)) {
                 final HandState handState = new HandState(holeCard1, holeCard2, boardCards);
                 final StageCalculator calculateFlop = new StageCalculator(Street.FLOP, SimulationMode.RANDOMLY);
-                calculateFlop.state = currentCalculationState.state;
+                calculateFlop.progress = currentCalculationState.state;
                 calculateFlop.calculate(handState, otherPlayers);
             }
             else if (Street.TURN.equals(street)) {
                 final HandState handState = new HandState(holeCard1, holeCard2, boardCards);
                 final StageCalculator calculateTurn = new StageCalculator(Street.TURN, SimulationMode.RANDOMLY);
-                calculateTurn.state = currentCalculationState.state;
+                calculateTurn.progress = currentCalculationState.state;
                 calculateTurn.calculate(handState, otherPlayers);
             }
             else {
@@ -87,7 +87,7 @@ final class CalculationThread extends Thread {
                 // argument and uses a dedicated calculator without a player count.
                 final HandState handState = new HandState(holeCard1, holeCard2, boardCards, Answer.YES);
                 final RiverCalculator calculateRiver = new RiverCalculator();
-                calculateRiver.state = currentCalculationState.state;
+                calculateRiver.progress = currentCalculationState.state;
                 calculateRiver.calculate(handState);
             }
 

@@ -39,7 +39,7 @@ public final class CardClickListener2 implements View.OnClickListener {
         ChooseCard.updateTitle(chooseCard);
 
         if (ChooseCard.canSubmit(chooseCard)) {
-            ChooseCard.handleSubmit(chooseCard, ChooseMode.IMMEDIATE);
+            ChooseCard.handleSubmit(chooseCard, CalculationMode.IMMEDIATE);
         }
         else if (!ChooseCard.isAtTargetStage(chooseCard)) {
             // Moves to the next stage only when the current stage holds no cards yet.

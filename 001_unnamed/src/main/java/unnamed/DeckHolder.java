@@ -4,9 +4,9 @@ package unnamed;
  * Gives access to the deck held in its state object.
  */
 public final class DeckHolder {
-	public DeckState state = new DeckState();
+	public ProgressUpdate state = new ProgressUpdate();
 
-	public final Deck getDeck() {
-		return state.deck;
+	public final HandProbabilities getDeck() {
+		return state.distribution;
 	}
 }

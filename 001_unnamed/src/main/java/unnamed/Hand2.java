@@ -108,12 +108,12 @@ public final class Hand2 implements Serializable {
 					// the hole cards may be given in either order
 					retVal = (
 							(
-									EqualityUtil.objectsEqual(this.firstHoleCard, thatHole1) &&
-											EqualityUtil.objectsEqual(this.secondHoleCard, thatHole2)
+									HandData.objectsEqual(this.firstHoleCard, thatHole1) &&
+											HandData.objectsEqual(this.secondHoleCard, thatHole2)
 							) ||
 									(
-											EqualityUtil.objectsEqual(this.firstHoleCard, thatHole2) &&
-													EqualityUtil.objectsEqual(this.secondHoleCard, thatHole1)
+											HandData.objectsEqual(this.firstHoleCard, thatHole2) &&
+													HandData.objectsEqual(this.secondHoleCard, thatHole1)
 									)
 					);
 					if (retVal) {

@@ -17,6 +17,6 @@ public final class ManualModeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ChooseCard.handleSubmit(chooseCard, ChooseMode.MANUAL);
+        ChooseCard.handleSubmit(chooseCard, CalculationMode.MANUAL);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import de.solrario.universepoker.oddscalculator.app.activities.Main;
 import de.solrario.universepoker.oddscalculator.app.activities.R;
 
@@ -133,7 +135,7 @@ public final class OddsCalculationTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(final Object... theObjects) {
-        return calculate((Hand2[]) theObjects);
+        return calculate(Arrays.copyOf(theObjects, theObjects.length, Hand2[].class));
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import de.solrario.universepoker.oddscalculator.app.activities.Main;
 import de.solrario.universepoker.oddscalculator.app.activities.R;
 
@@ -42,7 +44,7 @@ public final class ProgressAnimationTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(final Object... theObjects) {
-        return pause((Long[]) theObjects);
+        return pause(Arrays.copyOf(theObjects, theObjects.length, Long[].class));
     }
 
     @Override

@@ -15,20 +15,20 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ButtonState;
+import unnamed.CalculationMode;
 import unnamed.CalculationResult;
-import unnamed.Card;
+import unnamed.Card2;
 import unnamed.CardButtonStyler;
 import unnamed.ClearListener;
 import unnamed.ErrorDialog;
-import unnamed.Hand;
+import unnamed.Hand2;
 import unnamed.HandBuilder;
 import unnamed.ManualModeListener;
 import unnamed.CardClickListener2;
 import unnamed.RemoveCardListener;
 import unnamed.Street;
-import unnamed.SubmitMode;
 import unnamed.SuitFilter;
-import unnamed.Validation;
+import unnamed.Confirmation;
 
 /**
  * Picks the cards for one stage of a hand: two hole cards, three flop cards, turn and river. The
@@ -70,7 +70,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	private CardButtonStyler		buttonPainter			= new CardButtonStyler(this);
 	/**
 	 * Card text to button resource id for all 52 cards. The keys have to match the text that
-	 * Card.asText and the button tags produce.
+	 * Card2.asText and the button tags produce.
 	 */
 	private final static Map		cardIdMap				= new HashMap();
 	static {
@@ -145,11 +145,11 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		return R.id.Ac;
 	}
 
-	private Hand buildCardSet(Validation validation) {
+	private Hand2 buildCardSet(Confirmation validation) {
 		HandBuilder builder = new HandBuilder(cardAt(R.id.yoursCard1), cardAt(R.id.yoursCard2), numberOfPlayers)
 				.setFlop(cardAt(R.id.boardCard1), cardAt(R.id.boardCard2), cardAt(R.id.boardCard3));
-		builder.turn = cardAt(R.id.boardCard4);
-		builder.river = cardAt(R.id.boardCard5);
+		builder.turnCard = cardAt(R.id.boardCard4);
+		builder.riverCard = cardAt(R.id.boardCard5);
 		return builder.build(validation);
 	}
 
@@ -164,7 +164,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		finish();
 	}
 
-	private void showCardInSlot(int slotId, Card card) {
+	private void showCardInSlot(int slotId, Card2 card) {
 		bindCardToButton((Button) findViewById(slotId), card);
 		if (card != null) {
 			chosenCardIds.add(cardIdFor(card.asText()));
@@ -172,7 +172,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	}
 
 	private void resetSelection(int nextCardSlot, Street limit, boolean limitViaImmediateReturn) {
-		Hand cardSet = buildCardSet(Validation.NO);
+		Hand2 cardSet = buildCardSet(Confirmation.NO);
 		selectionState = new CalculationResult(cardSet, nextCardSlot, limit, limitViaImmediateReturn);
 	}
 
@@ -181,7 +181,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * turn, river order and re-caches the state. If it passes, returns the hand with the incoming
 	 * extras. If no slot is empty, the stage and index are left as they were.
 	 */
-	private void handleSubmit(SubmitMode mode) {
+	private void handleSubmit(CalculationMode mode) {
 		boolean somethingToStore = validateChosenCards(mode);
 		if (!somethingToStore) {
 			// jump to the first empty slot
@@ -211,12 +211,12 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 			updateTitle();
 			// The cache is rebuilt after the index and stage change, so a restart resumes at the
 			// new slot.
-			resetSelection(nextCardIndex, currentStage, SubmitMode.IMMEDIATE.equals(mode));
+			resetSelection(nextCardIndex, currentStage, CalculationMode.IMMEDIATE.equals(mode));
 
 		} else {
 			// Reuses the incoming extras so any other keys the caller passed come back unchanged.
 			Bundle extras = getIntent().getExtras();
-			final Hand selectedCards = buildCardSet(Validation.NO);
+			final Hand2 selectedCards = buildCardSet(Confirmation.NO);
 			extras.putSerializable("CHOSEN_CARDS", selectedCards);
 			setResult(RESULT_OK, createResultIntent(extras));
 			finish();
@@ -225,11 +225,11 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 	/**
 	 * Reads the card back from the button tag, so every card button's tag must parse with
-	 * Card.parse.
+	 * Card2.parse.
 	 */
 	private void disableIfChosen(Button cardButton) {
 		if (chosenCardIds.contains(cardButton.getId())) {
-			Card card = Card.parse(cardButton.getTag().toString());
+			Card2 card = Card2.parse(cardButton.getTag().toString());
 			cardButton.setEnabled(false);
 			buttonPainter.styleClubButton(cardButton, card.getSuit(), ButtonState.INACTIVE);
 			buttonPainter.styleSpadesButton(cardButton, card.getSuit(), ButtonState.INACTIVE);
@@ -242,7 +242,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * Every slot gets the board listener, filled or not. An empty slot gets the suit background
 	 * and the "-" tag, which isSlotEmpty and cardAt test for.
 	 */
-	private void bindCardToButton(Button cardButton, Card fixedCard) {
+	private void bindCardToButton(Button cardButton, Card2 fixedCard) {
 		cardButton.setOnClickListener(boardSlotListener);
 		if (fixedCard == null) {
 			setSlotBackground(cardButton);
@@ -277,7 +277,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		ctx.selectionState = null;
 	}
 
-	public static void handleSubmit(ChooseCard ctx, SubmitMode mode) {
+	public static void handleSubmit(ChooseCard ctx, CalculationMode mode) {
 		ctx.handleSubmit(mode);
 	}
 
@@ -289,7 +289,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	public static void replaceCardAndPause(ChooseCard cardChooserState, Button clickedCardButton) {
 		final Button clickedSelectionSlot = (Button) cardChooserState.findViewById(cardChooserState.currentSlotId());
 		cardChooserState.removeChosenButton(clickedSelectionSlot);
-		cardChooserState.bindCardToButton(clickedSelectionSlot, Card.parse(clickedCardButton.getTag().toString()));
+		cardChooserState.bindCardToButton(clickedSelectionSlot, Card2.parse(clickedCardButton.getTag().toString()));
 		try {
 			Thread.sleep(50L);
 		} catch (InterruptedException e) {
@@ -428,13 +428,13 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	/**
 	 * Returns null for an empty "-" slot, so HandBuilder sees missing cards as null.
 	 */
-	private Card cardAt(int cardButtonRId) {
+	private Card2 cardAt(int cardButtonRId) {
 		String fixedCardTagValue = ((Button) findViewById(cardButtonRId)).getTag().toString();
-		return "-".equals(fixedCardTagValue) ? null : Card.parse(fixedCardTagValue);
+		return "-".equals(fixedCardTagValue) ? null : Card2.parse(fixedCardTagValue);
 	}
 
 	private void enableChosenButton(Button cardButton) {
-		Card card = Card.parse(cardButton.getTag().toString());
+		Card2 card = Card2.parse(cardButton.getTag().toString());
 		cardButton.setEnabled(true);
 		buttonPainter.styleClubButton(cardButton, card.getSuit(), ButtonState.ACTIVE);
 		buttonPainter.styleSpadesButton(cardButton, card.getSuit(), ButtonState.ACTIVE);
@@ -454,16 +454,16 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * A hand that builds with validation counts as storable. IMMEDIATE mode fails without a
 	 * dialog, so an automatic submit never pops up an error.
 	 */
-	private boolean validateChosenCards(SubmitMode mode) {
+	private boolean validateChosenCards(CalculationMode mode) {
 		boolean somethingToStore = false;
 		try {
-			buildCardSet(Validation.YES);
+			buildCardSet(Confirmation.YES);
 			// valid set of cards ensures that we have something to store in any case
 			somethingToStore = true;
 		} catch (IllegalArgumentException e) {
 			// we have at least one invalid card set - don't allow storing
 			somethingToStore = false;
-			if (!SubmitMode.IMMEDIATE.equals(mode)) {
+			if (!CalculationMode.IMMEDIATE.equals(mode)) {
 				ErrorDialog errorDialog = new ErrorDialog("error_titleInvalidChosenCards", e.getMessage(), this);
 				errorDialog.dialog.show();
 			}
@@ -548,7 +548,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 		if (selectionState == null) {
 			// fill from input request
-			final Hand chosenCards = (Hand) extras.get("CHOSEN_CARDS");
+			final Hand2 chosenCards = (Hand2) extras.get("CHOSEN_CARDS");
 			final int activeCard = extras.getInt("CURRENT_CARD");
 			final Street limit = (Street) extras.get(Street.class.getName());
 			final boolean immediateReturn = extras.getBoolean("IMMIDIATE_RETURN");
@@ -570,7 +570,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 		// A missing hand cannot be shown, so the activity reports it and cancels with the original
 		// extras.
-		final Hand cardSet = selectionState.getHand();
+		final Hand2 cardSet = selectionState.getHand();
 		if (cardSet == null) {
 			new ErrorDialog("error_defaultTitle", "error_messageTransferRunIntoError", this).dialog.show();
 			cancelAndFinish();
@@ -667,7 +667,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 			if (!verticalDrag && rightDrag && dragSpeedFast) {
 				Toast.makeText(this, "submit cards", Toast.LENGTH_SHORT).show();
 				// Any exception from submitting is swallowed, so a swipe never crashes the screen.
-				handleSubmit(SubmitMode.MANUAL);
+				handleSubmit(CalculationMode.MANUAL);
 			}
 
 		} catch (Exception e) {

@@ -186,8 +186,8 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 		Hand2 hand = null;
 		try {
 			HandBuilder builder = new HandBuilder(card1,card2,2).setFlop(flop1, flop2, flop3);
-			builder.turn = turn;
-			builder.river = river;
+			builder.turnCard = turn;
+			builder.riverCard = river;
 			hand = builder.build(confirm);
 		}catch(IllegalArgumentException e) {
 			// An invalid hand shows the error and the help, and showHelp also marks the cache as
