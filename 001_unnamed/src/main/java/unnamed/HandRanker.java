@@ -5,6 +5,7 @@ import de.solrario.universepoker.domain.Rank;
 import de.solrario.universepoker.domain.Suit;
 import de.solrario.universepoker.domain.statistic.Statistics;
 import de.solrario.universepoker.statistic.calculator.combinations.HoldemHandAnalyzer;
+import de.solrario.universepoker.statistic.calculator.model.Participant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,8 +73,8 @@ public final class HandRanker {
 		return suit == null ? null : Suit2.fromValue(suit.getIndex());
 	}
 
-	private static Winner toWinner(Object participant) {
-		return Winner.valueOf(participant.toString());
+	private static Winner toWinner(Participant participant) {
+		return Winner.valueOf(participant.name());
 	}
 
 	private static de.solrario.universepoker.statistic.calculator.model.HandState toState(HandState state) {
