@@ -106,9 +106,7 @@ public enum HandValue implements Serializable {
      * must match exactly. Unknown text returns null.
      */
     public static HandValue getByValue(String value) {
-        // This compares references, so an empty string not shared with the literal passes the
-        // check and ends up returning null.
-        if (value == null || value == "") {
+        if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Got an invalid handvalue (see HandValue.toString() for correct ones): " + value);
         }
         if ("HIGH CARD".equals(value.toUpperCase())) {

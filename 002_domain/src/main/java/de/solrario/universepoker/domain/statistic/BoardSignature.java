@@ -83,6 +83,8 @@ public class BoardSignature {
 		// including hands that lie entirely on the board.
 		if (this.state == BoardSignatureState.FLUSH) {
 			return true;
+		} else if (this.state == BoardSignatureState.FLUSH_ON_THE_BOARD) {
+			return true;
 		} else if (this.state == BoardSignatureState.ONE_PAIR) {
 			return true;
 		} else if (this.state == BoardSignatureState.TWO_PAIR) {

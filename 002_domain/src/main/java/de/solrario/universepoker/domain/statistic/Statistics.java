@@ -159,20 +159,19 @@ public final class Statistics implements Serializable {
 	
 	public String toString() {
 		
-		// Appends a percent sign after each value without scaling it, so 0.25 prints as 0.25%,
-		// assuming formatDouble does not scale.
+		// Each ratio is scaled to a percentage, so 0.25 prints as 25%.
 		return new StringBuilder(this.getClass().getName()).append("\n").append(
-				"high card ratio = " ).append(Formatter.formatDouble(this.highCard, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"pair ratio = ").append(Formatter.formatDouble(this.pair, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"two pair ratio = ").append(Formatter.formatDouble(this.twoPair, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"trips ratio = ").append(Formatter.formatDouble(this.trips, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"straight ratio = ").append(Formatter.formatDouble(this.straight, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"flush ratio = ").append(Formatter.formatDouble(this.flush, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"full house ratio = ").append(Formatter.formatDouble(this.fullHouse, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"four of a kind ratio = ").append(Formatter.formatDouble(this.fourOfAKind, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"straight flush ratio = ").append(Formatter.formatDouble(this.straightFlush, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append( 
-				"royal flush ratio = ").append(Formatter.formatDouble(this.royalFlush, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
-				"overall winning probability = ").append(Formatter.formatDouble(this.overallWinningProbability, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").toString();
+				"high card ratio = " ).append(Formatter.formatDouble(this.highCard * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"pair ratio = ").append(Formatter.formatDouble(this.pair * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"two pair ratio = ").append(Formatter.formatDouble(this.twoPair * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"trips ratio = ").append(Formatter.formatDouble(this.trips * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"straight ratio = ").append(Formatter.formatDouble(this.straight * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"flush ratio = ").append(Formatter.formatDouble(this.flush * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"full house ratio = ").append(Formatter.formatDouble(this.fullHouse * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"four of a kind ratio = ").append(Formatter.formatDouble(this.fourOfAKind * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"straight flush ratio = ").append(Formatter.formatDouble(this.straightFlush * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append( 
+				"royal flush ratio = ").append(Formatter.formatDouble(this.royalFlush * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").append(
+				"overall winning probability = ").append(Formatter.formatDouble(this.overallWinningProbability * 100, Statistics.NUMBER_PRECISION_FOR_OUTPUT)).append("%\n").toString();
 	}
 
 	/**

@@ -26,8 +26,8 @@ public class StatisticsTest {
         assertEquals(0.0005, half.getRoyalFlush(), 1e-12);
         assertEquals(0.123456, half.getOverallWinningProbability(), 0.0);
         String text = statistics.toString();
-        assertTrue(text, text.contains("pair ratio = 0.4%\n"));
-        assertTrue(text, text.contains("overall winning probability = 0.1235%\n"));
+        assertTrue(text, text.contains("pair ratio = 40%\n"));
+        assertTrue(text, text.contains("overall winning probability = 12.3456%\n"));
     }
 
     @Test(expected = IllegalArgumentException.class)
@@ -70,7 +70,7 @@ public class StatisticsTest {
         assertTrue(signature(BoardSignatureState.ONE_PAIR).isMadeHand());
         assertTrue(signature(BoardSignatureState.STRAIGHT_FLUSH_ON_THE_BOARD).isMadeHand());
         assertFalse(signature(BoardSignatureState.FOUR_CARD_FLUSH_DRAW).isMadeHand());
-        assertFalse(signature(BoardSignatureState.FLUSH_ON_THE_BOARD).isMadeHand());
+        assertTrue(signature(BoardSignatureState.FLUSH_ON_THE_BOARD).isMadeHand());
         assertFalse(signature(BoardSignatureState.NOTHING).isMadeHand());
     }
 
