@@ -93,9 +93,7 @@ public final class Card2 implements Serializable {
 		rankOrder = Rank2.getComparator();
 		ascendingComparator = Suit2.comparatorFor(SortOrder2.ASC);
 		descendingComparator = Suit2.comparatorFor(SortOrder2.DESC);
-		// The ASC and DESC constants are each built from the comparator class of the opposite
-		// name, so comparatorFor(ASC) returns a CardDescendingComparator instance.
-		descendingCardOrder = new CardAscendingComparator();
-		ascendingCardOrder = new CardDescendingComparator();
+		descendingCardOrder = new CardDescendingComparator();
+		ascendingCardOrder = new CardAscendingComparator();
 	}
 }

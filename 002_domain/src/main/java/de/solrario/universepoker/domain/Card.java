@@ -78,7 +78,7 @@ public class Card implements Serializable {
     }
     /**
      * Equal ranks fall back to the descending suit order; otherwise the rank comparator decides in
-     * its natural order.
+     * reverse.
      */
     private static final Comparator<Card> DESC_CARD_COMPARATOR = new Comparator<Card>() {
 
@@ -87,12 +87,12 @@ public class Card implements Serializable {
             if (card1.getRank() == card2.getRank()) {
                 return SUIT_COMPARATOR_DESC.compare(card1.getSuit(), card2.getSuit());
             }
-            return RANK_COMPARATOR.compare(card1.getRank(), card2.getRank());
+            return RANK_COMPARATOR.compare(card2.getRank(), card1.getRank());
         }
     };
     /**
-     * Arguments are swapped relative to the descending comparator, so both rank and suit order are
-     * reversed.
+     * Ranks and, for equal ranks, suits in their natural order, the reverse of the descending
+     * comparator.
      */
     private static final Comparator<Card> ASC_CARD_COMPARATOR = new Comparator<Card>() {
 
@@ -101,9 +101,9 @@ public class Card implements Serializable {
             // Rank identity comparison works because ranks are compared by reference, which holds
             // for enum constants.
             if (card1.getRank() == card2.getRank()) {
-                return SUIT_COMPARATOR_ASC.compare(card2.getSuit(), card1.getSuit());
+                return SUIT_COMPARATOR_ASC.compare(card1.getSuit(), card2.getSuit());
             }
-            return RANK_COMPARATOR.compare(card2.getRank(), card1.getRank());
+            return RANK_COMPARATOR.compare(card1.getRank(), card2.getRank());
         }
     };
 

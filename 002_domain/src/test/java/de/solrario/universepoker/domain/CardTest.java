@@ -55,10 +55,11 @@ public class CardTest {
 
         List<Card> cards = new ArrayList<Card>();
         Collections.addAll(cards, Cards.TWO_CLUBS, Cards.HIDDEN, Cards.ACE_SPADES, Cards.TEN_DIAMONDS);
+        Collections.addAll(cards, Cards.ACE_HEARTS, Cards.ACE_CLUBS);
         Collections.sort(cards, Card.getComparator(SortOrder.ASC));
-        assertEquals("[As, Td, 2c, --]", cards.toString());
+        assertEquals("[--, 2c, Td, Ah, As, Ac]", cards.toString());
         Collections.sort(cards, Card.getComparator(SortOrder.DESC));
-        assertEquals("[--, 2c, Td, As]", cards.toString());
+        assertEquals("[Ac, As, Ah, Td, 2c, --]", cards.toString());
     }
 
     @Test

@@ -12,9 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.Card2;
 import unnamed.OddsCalculationTask;
+import unnamed.SortOrder2;
 
 import static android.os.Looper.getMainLooper;
 import static de.solrario.universepoker.oddscalculator.app.activities.ChooseCardTest.choose;
@@ -128,6 +133,18 @@ public class CalculationTest {
         main.findViewById(R.id.submit).performClick();
         assertNotSame(task, Main.getTask(main));
         Main.getTask(main).get(120, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void cardOrdersSortByRankThenSuitEachWay() {
+        List<Card2> cards = new ArrayList<Card2>();
+        for (String card : new String[]{"2c", "Ah", "Td", "Ac"}) {
+            cards.add(Card2.parse(card));
+        }
+        Collections.sort(cards, Card2.comparatorFor(SortOrder2.ASC));
+        assertEquals("[2c, Td, Ah, Ac]", cards.toString());
+        Collections.sort(cards, Card2.comparatorFor(SortOrder2.DESC));
+        assertEquals("[Ac, Ah, Td, 2c]", cards.toString());
     }
 
     @Test

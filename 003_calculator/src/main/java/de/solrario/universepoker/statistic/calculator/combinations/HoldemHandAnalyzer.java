@@ -33,15 +33,14 @@ public final class HoldemHandAnalyzer {
     public static List sortCards(List list) {
         // sort desc
         List list1 = new ArrayList(list);
-        // The switch is on a constant, so only the DESC branch ever runs, and it sorts with the
-        // comparator for SortOrder.ASC.
+        // The switch is on a constant, so only the DESC branch ever runs.
         switch ( SortOrder.DESC) {
             case DESC:
-                Collections.sort(list1, Card.getComparator(SortOrder.ASC));
+                Collections.sort(list1, Card.getComparator(SortOrder.DESC));
                 break;
 
             case ASC:
-                Collections.sort(list1, Card.getComparator(SortOrder.DESC));
+                Collections.sort(list1, Card.getComparator(SortOrder.ASC));
                 break;
 
             default:

@@ -206,7 +206,7 @@ public abstract class OutcomeCalculator {
                 if (this.flushSuit == null) {
                     this.flushSuit = HoldemHandAnalyzer.findFlushSuit(player);
                 }
-                // Flushes compare all cards of the flush suit rather than the top five.
+                // compareCardLists compares the top five cards of each flush suit.
                 List<Card> playerFlushCards = HoldemHandAnalyzer.getCardsOfSuit(player, this.flushSuit);
                 List<Card> opponentFlushCards = HoldemHandAnalyzer.getCardsOfSuit(opponent, opponentFlush);
                 resolved = HoldemHandAnalyzer.compareCardLists(playerFlushCards, opponentFlushCards);
