@@ -145,6 +145,19 @@ public final class Hand2 implements Serializable {
 		return retVal;
 	}
 
+	/**
+	 * Matches equals: the card hashes are summed, so neither the hole card order nor the board
+	 * order changes it.
+	 */
+	public final int hashCode() {
+		int hash = playerCount + (firstHoleCard == null ? 0 : firstHoleCard.hashCode())
+				+ (secondHoleCard == null ? 0 : secondHoleCard.hashCode());
+		for (Object card : boardCards) {
+			hash += card.hashCode();
+		}
+		return hash;
+	}
+
 	public final Card2 getTurnCard() {
 
 		return turnCard;

@@ -130,41 +130,41 @@ public final class HandProbabilities implements Serializable {
     @Override
     public final String toString() {
         // Starts with the fully qualified class name, followed by one "name = value%" line per
-        // ratio in ascending hand rank and then the winning probability.
+        // ratio, as a percentage, in ascending hand rank and then the winning probability.
         final StringBuilder stringBuilder = new StringBuilder(getClass().getName());
         stringBuilder.append("\n");
         stringBuilder.append("high card ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(highCardRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(highCardRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("pair ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(pairRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(pairRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("two pair ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(twoPairRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(twoPairRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("trips ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(tripsRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(tripsRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("straight ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(straightRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(straightRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("flush ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(flushRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(flushRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("full house ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(fullHouseRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(fullHouseRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("four of a kind ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(quadsRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(quadsRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("straight flush ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(straightFlushRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(straightFlushRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("royal flush ratio = ");
-        stringBuilder.append(HandData.roundToFourDecimals(royalFlushRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(royalFlushRatio * 100, 4));
         stringBuilder.append("%\n");
         stringBuilder.append("overall winning probability = ");
-        stringBuilder.append(HandData.roundToFourDecimals(winningRatio, 4));
+        stringBuilder.append(HandData.roundToFourDecimals(winningRatio * 100, 4));
         stringBuilder.append("%\n");
         return stringBuilder.toString();
     }

@@ -201,10 +201,10 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 				nextCardIndex = 3;
 				currentStage = Street.FLOP;
 			} else if (isSlotEmpty(R.id.boardCard4)) {
-				nextCardIndex = 4;
+				nextCardIndex = 1;
 				currentStage = Street.TURN;
 			} else if (isSlotEmpty(R.id.boardCard5)) {
-				nextCardIndex = 5;
+				nextCardIndex = 1;
 				currentStage = Street.RIVER;
 			}
 			updateSelectionHighlight(false);
