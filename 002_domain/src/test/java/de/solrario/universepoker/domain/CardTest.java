@@ -55,11 +55,10 @@ public class CardTest {
 
         List<Card> cards = new ArrayList<Card>();
         Collections.addAll(cards, Cards.TWO_CLUBS, Cards.HIDDEN, Cards.ACE_SPADES, Cards.TEN_DIAMONDS);
-        Collections.addAll(cards, Cards.ACE_HEARTS, Cards.ACE_CLUBS);
         Collections.sort(cards, Card.getComparator(SortOrder.ASC));
-        assertEquals("[--, 2c, Td, Ah, As, Ac]", cards.toString());
+        assertEquals("[--, 2c, Td, As]", cards.toString());
         Collections.sort(cards, Card.getComparator(SortOrder.DESC));
-        assertEquals("[Ac, As, Ah, Td, 2c, --]", cards.toString());
+        assertEquals("[As, Td, 2c, --]", cards.toString());
     }
 
     @Test

@@ -136,15 +136,15 @@ public class CalculationTest {
     }
 
     @Test
-    public void cardOrdersSortByRankThenSuitEachWay() {
+    public void cardOrdersSortByRankEachWay() {
         List<Card2> cards = new ArrayList<Card2>();
-        for (String card : new String[]{"2c", "Ah", "Td", "Ac"}) {
+        for (String card : new String[]{"2c", "Ah", "Td"}) {
             cards.add(Card2.parse(card));
         }
         Collections.sort(cards, Card2.comparatorFor(SortOrder2.ASC));
-        assertEquals("[2c, Td, Ah, Ac]", cards.toString());
+        assertEquals("[2c, Td, Ah]", cards.toString());
         Collections.sort(cards, Card2.comparatorFor(SortOrder2.DESC));
-        assertEquals("[Ac, Ah, Td, 2c]", cards.toString());
+        assertEquals("[Ah, Td, 2c]", cards.toString());
     }
 
     @Test

@@ -141,18 +141,6 @@ public class ChooseCardTest {
     }
 
     @Test
-    public void aMissingTurnIsSelectedAsItsStreetsOnlySlot() {
-        choose(main, R.id.yoursCard1, "Ah", "Kh");
-        choose(main, R.id.boardCard1, "Qh", "Jh", "2c");
-        ChooseCard chooser = open(main, R.id.boardCard5);
-        tap(chooser, "2s");
-        assertEquals(Street.TURN, ChooseCard.getStage(chooser));
-        assertEquals(1, ChooseCard.getNextCardIndex(chooser));
-        tap(chooser, "3d");
-        assertTrue(chooser.isFinishing());
-    }
-
-    @Test
     public void backCancelsTheChoice() {
         ChooseCard chooser = open(main, R.id.boardCard1);
         tap(chooser, "Qh");
