@@ -163,13 +163,12 @@ public final class HandState {
 			}
 		}
 
-		Rank2[] fullHouseRanks = new Rank2[]{fullHouseHighRank, fullHouseLowRank};
 		Suit2 royalFlushSuit;
 		if (flushSuit != null) {
 			List flushCards = HandRanker.cardsOfSuit(this, flushSuit);
 			// Ranks are recounted using only the flush-suit cards, so a straight found here is a
 			// straight flush and not a mix of suits.
-			int[] flushRankCounts = HandRanker.rankCounts((Card2)null, (Card2)null, (Card2[])flushCards.toArray(new Card2[flushCards.size()]));
+			int[] flushRankCounts = HandRanker.rankCounts(null, null, (Card2[])flushCards.toArray(new Card2[flushCards.size()]));
 			int[] flushStraightCards = HandRanker.straightRanks(flushRankCounts);
 			royalFlushCard = flushStraightCards.length >= 5?new Card2(Rank2.fromValue(flushStraightCards[0]), flushSuit):null;
 			royalFlushSuit = HandRanker.royalFlushSuit(this);
@@ -191,11 +190,9 @@ public final class HandState {
 		handDataBuilder.thirdRank = flushHighRank;
 		handDataBuilder.isFlush = flushSuit != null;
 		handDataBuilder.suit = flushSuit;
-		Rank2 hdHighRank = fullHouseRanks[0];
-		Rank2 hdLowRank = fullHouseRanks[1];
-		handDataBuilder.isFullHouse = hdHighRank != null && hdLowRank != null;
+		handDataBuilder.isFullHouse = fullHouseHighRank != null && fullHouseLowRank != null;
 		if (handDataBuilder.isFullHouse) {
-			handDataBuilder.secondRanks = new Rank2[]{hdHighRank, hdLowRank};
+			handDataBuilder.secondRanks = new Rank2[]{fullHouseHighRank, fullHouseLowRank};
 		}
 
 		handDataBuilder.isFourOfAKind = highQuadsRank != null;

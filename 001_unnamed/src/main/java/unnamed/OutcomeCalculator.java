@@ -337,9 +337,9 @@ public abstract class OutcomeCalculator {
 	 * is {wins, draws, total}, matching tieIndex 1 and totalIndex 2.
 	 */
 	protected final double[] countOutcomes(HandState playerState) {
-		double winCount = (double)0.0F;
-		double drawCount = (double)0.0F;
-		double totalCount = (double)0.0F;
+		double winCount = 0.0;
+		double drawCount = 0.0;
+		double totalCount = 0.0;
 		List fixedBoard = Arrays.asList(playerState.boardCards);
 		Iterator opponentHands = HandState.opponentHands(playerState.firstCard, playerState.secondCard, fixedBoard, 2);
 
@@ -364,9 +364,9 @@ public abstract class OutcomeCalculator {
 	 * same hand may be drawn more than once.
 	 */
 	protected final double[] sampleOutcomes(HandState playerState, int samples) {
-		double winCount = (double)0.0F;
-		double drawCount = (double)0.0F;
-		double totalCount = (double)0.0F;
+		double winCount = 0.0;
+		double drawCount = 0.0;
+		double totalCount = 0.0;
 		List fixedBoard = Arrays.asList(playerState.boardCards);
 		Card2 playerFirst = playerState.firstCard;
 		Card2 playerSecond = playerState.secondCard;

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class StageCalculator extends OutcomeCalculator {
 	public ProgressUpdate progress;
-	private double weightedSum = (double)0.0F;
-	private double tieSum = (double)0.0F;
-	private double totalSum = (double)0.0F;
+	private double weightedSum = 0.0;
+	private double tieSum = 0.0;
+	private double totalSum = 0.0;
 	private Street stage;
 	private SimulationMode simulationMode;
 
@@ -40,7 +40,7 @@ public final class StageCalculator extends OutcomeCalculator {
 			denominator = 46;
 		}
 
-		return count / (double)denominator;
+		return count / denominator;
 	}
 
 	public final HandProbabilities calculate(HandState handState, int opponentCount) {
@@ -62,36 +62,35 @@ public final class StageCalculator extends OutcomeCalculator {
 				throw new IllegalArgumentException("The private cards and the board has to be set, but got " + firstPlayerCard + ", " + secondPlayerCard + ", " + board);
 			}
 
-			double high = (double)0.0F;
-			double pair = (double)0.0F;
-			double twoPair = (double)0.0F;
-			double trips = (double)0.0F;
-			double straight = (double)0.0F;
-			double flush = (double)0.0F;
-			double fullHouse = (double)0.0F;
-			double quads = (double)0.0F;
-			double straightFlush = (double)0.0F;
-			double royalFlush = (double)0.0F;
-			double equity = (double)0.0F;
-			Street stage = this.stage;
+			double high = 0.0;
+			double pair = 0.0;
+			double twoPair = 0.0;
+			double trips = 0.0;
+			double straight = 0.0;
+			double flush = 0.0;
+			double fullHouse = 0.0;
+			double quads = 0.0;
+			double straightFlush = 0.0;
+			double royalFlush = 0.0;
+			double equity = 0.0;
 			// The accepted range is 0..9, but opponentCount is not otherwise used in the
 			// calculation.
 			if (opponentCount >= 0 && opponentCount <= 9) {
-				if (stage == null) {
+				if (this.stage == null) {
 					throw new IllegalArgumentException("Expected a valid stage, but got null");
 				} else {
 					// Running sums are cleared so the same instance can be reused for another
 					// hand.
-					this.totalSum = (double)0.0F;
-					this.weightedSum = (double)0.0F;
-					this.tieSum = (double)0.0F;
-					int opponentHandSize;
+					this.totalSum = 0.0;
+					this.weightedSum = 0.0;
+					this.tieSum = 0.0;
+					int cardsToTake;
 					switch(this.stage) {
 						case FLOP:
-							opponentHandSize = 2;
+							cardsToTake = 2;
 							break;
 						case TURN:
-							opponentHandSize = 1;
+							cardsToTake = 1;
 							break;
 						default:
 							throw new IllegalStateException("Expect the stages FLOP and TURN, but got " + this.stage);
@@ -99,10 +98,10 @@ public final class StageCalculator extends OutcomeCalculator {
 
 					// Each iteration yields the cards that complete the board: two on the flop,
 					// one on the turn.
-					Iterator nextHand = HandState.opponentHands(firstPlayerCard, secondPlayerCard, board, opponentHandSize);
-					double batchSize = (double)0.0F;
+					Iterator runouts = HandState.opponentHands(firstPlayerCard, secondPlayerCard, board, cardsToTake);
+					double batchSize = 0.0;
 
-					while(nextHand.hasNext()) {
+					while(runouts.hasNext()) {
 						// An interrupt stops the enumeration early, and the partial result is
 						// still reported below.
 						if (Thread.currentThread().isInterrupted()) {
@@ -110,7 +109,7 @@ public final class StageCalculator extends OutcomeCalculator {
 						}
 
 						List newBoard = new ArrayList(board);
-						newBoard.addAll((Collection)nextHand.next());
+						newBoard.addAll((Collection)runouts.next());
 						HandState handStateWithStrength = new HandState(firstPlayerCard, secondPlayerCard, newBoard, Answer.YES);
 						HandData handData = handStateWithStrength.strength;
 						// These branches are checked from strongest to weakest through the crossed
@@ -162,9 +161,9 @@ public final class StageCalculator extends OutcomeCalculator {
 						this.totalSum += outcomeCounts[this.totalIndex];
 						// A tie counts as half a win; for example, 6 wins and 2 ties out of 10
 						// give an equity of 0.7.
-						equity = (this.weightedSum + this.tieSum / (double)2.0F) / this.totalSum;
+						equity = (this.weightedSum + this.tieSum / 2.0) / this.totalSum;
 						// Progress is reported every tenth runout to limit update calls.
-						if (batchSize % (double)10.0F == (double)0.0F) {
+						if (batchSize % 10 == 0) {
 							HandProbabilities probs = new HandProbabilities(high / batchSize, pair / batchSize, twoPair / batchSize, trips / batchSize, straight / batchSize, flush / batchSize, fullHouse / batchSize, quads / batchSize, straightFlush / batchSize, royalFlush / batchSize, equity);
 							this.progress.update(probs, this.normalizeCount(batchSize));
 						}

@@ -18,8 +18,8 @@ import java.util.List;
 public abstract class OutcomeCalculator {
 
     protected int initialCount = 0;
-    protected int initialOne = 1;
-    protected int initialTwo = 2;
+    protected int tieIndex = 1;
+    protected int totalIndex = 2;
     protected Rank pairRank;
     protected Rank[] twoPairRanks;
     protected Rank tripsRank;

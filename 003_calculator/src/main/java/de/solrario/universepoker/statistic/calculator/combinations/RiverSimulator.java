@@ -54,7 +54,7 @@ public final class RiverSimulator extends OutcomeCalculator {
 
         // Ties count as half a win.
         double[] contest = this.tallyAllOpponentHands(state);
-        double winLevel = (contest[0] + contest[this.initialOne] / 2) / contest[this.initialTwo];
+        double winLevel = (contest[0] + contest[this.tieIndex] / 2) / contest[this.totalIndex];
 
         Statistics statistics = new Statistics(shares[0], shares[1], shares[2], shares[3], shares[4], shares[5],
                 shares[6], shares[7], shares[8], shares[9], winLevel);
@@ -65,9 +65,9 @@ public final class RiverSimulator extends OutcomeCalculator {
     /**
      * Sets the internal listener to the passed instance.
      *
-     * @param lsnr An instance of {@code InterimStatisticsHolder}.
+     * @param listener An instance of {@code InterimStatisticsHolder}.
      */
-    public void setListener(InterimStatisticsHolder lsnr) {
-        this.listener = lsnr;
+    public void setListener(InterimStatisticsHolder listener) {
+        this.listener = listener;
     }
 }

@@ -48,16 +48,16 @@ public final class StageEquityCalculator extends OutcomeCalculator {
     // ------------------------------------------- CONSTRUCTOR -------------------------------------------------------- //
 
 
-    public StageEquityCalculator(Stage stg, SimulationMode mde) {
+    public StageEquityCalculator(Stage stage, SimulationMode mode) {
 
         // Only FLOP and TURN are accepted, because these are the only stages with board cards
         // still to come. The mode is stored as given and may be null. A null mode falls through to
         // the full tally in calculateStatistics.
-        if (stg != null && (Stage.FLOP.equals(stg) || Stage.TURN.equals(stg))) {
-            this.stage = stg;
-            this.mode = mde;
+        if (stage != null && (Stage.FLOP.equals(stage) || Stage.TURN.equals(stage))) {
+            this.stage = stage;
+            this.mode = mode;
         } else {
-            throw new IllegalArgumentException("Expect the stages FLOP and TURN, but got " + stg);
+            throw new IllegalArgumentException("Expect the stages FLOP and TURN, but got " + stage);
         }
     }
 
@@ -101,17 +101,16 @@ public final class StageEquityCalculator extends OutcomeCalculator {
                 double flushes = 0;
                 double fullHouses = 0;
                 double quads = 0;
-                double stFlushes = 0;
-                double roFlushes = 0;
+                double straightFlushes = 0;
+                double royalFlushes = 0;
                 double winLevel = 0;
                 double total = 0;
-                Stage tempStage = this.stage;
 
                 if (numOpponents >= 0 && numOpponents <= 9) {
 
                     int cardsToTake = 0;
 
-                    if (tempStage == null) {
+                    if (this.stage == null) {
                         throw new IllegalArgumentException("Expected a valid stage, but got null");
                     } else {
 
@@ -155,9 +154,9 @@ public final class StageEquityCalculator extends OutcomeCalculator {
                             // combination is counted once, under its best category, so the ten
                             // shares add up to one.
                             if (statistic.isHasRoyalFlush()) {
-                                roFlushes++;
+                                royalFlushes++;
                             } else if (statistic.isHasStraightFlush()) {
-                                stFlushes++;
+                                straightFlushes++;
                             } else if (statistic.isHasFourOfAKind()) {
                                 quads++;
                             } else if (statistic.isHasFullHouse()) {
@@ -207,8 +206,8 @@ public final class StageEquityCalculator extends OutcomeCalculator {
 
                             // Wins + Ties ... Winlevel
                             this.wins += contest[0];
-                            this.ties += contest[this.initialOne];
-                            this.total += contest[this.initialTwo];
+                            this.ties += contest[this.tieIndex];
+                            this.total += contest[this.totalIndex];
 
                             // Ties count as half a win. For example, 60 wins and 10 ties out of
                             // 100 contests give (60 + 5) / 100 = 0.65.
@@ -217,13 +216,13 @@ public final class StageEquityCalculator extends OutcomeCalculator {
                             // Interim results go to the listener every tenth board combination,
                             // for example at 10, 20 and 30, to limit the number of updates.
                             if (total % 10 == 0) {
-                                Statistics interim = new Statistics(zeroPairs / total, onePairs / total, twoPairs / total, trips / total, straights / total, flushes / total, fullHouses / total, quads / total, stFlushes / total, roFlushes / total, winLevel);
+                                Statistics interim = new Statistics(zeroPairs / total, onePairs / total, twoPairs / total, trips / total, straights / total, flushes / total, fullHouses / total, quads / total, straightFlushes / total, royalFlushes / total, winLevel);
                                 this.listener.update(interim, this.normalize(total));
                             }
                         }
 
                         // Final update after all combinations are processed
-                        Statistics interim = new Statistics(zeroPairs / total, onePairs / total, twoPairs / total, trips / total, straights / total, flushes / total, fullHouses / total, quads / total, stFlushes / total, roFlushes / total, winLevel);
+                        Statistics interim = new Statistics(zeroPairs / total, onePairs / total, twoPairs / total, trips / total, straights / total, flushes / total, fullHouses / total, quads / total, straightFlushes / total, royalFlushes / total, winLevel);
                         // This is the final report. If the iterator was empty, total is zero, so
                         // every share becomes NaN.
                         this.listener.update(interim, this.normalize(total));
@@ -245,10 +244,10 @@ public final class StageEquityCalculator extends OutcomeCalculator {
     /**
      * Sets the internal listener to the passed instance.
      *
-     * @param lsnr An instance of the interface {@code InterimStatisticsHolder}.
+     * @param listener An instance of the interface {@code InterimStatisticsHolder}.
      */
-    public void setListener(InterimStatisticsHolder lsnr) {
-        this.listener = lsnr;
+    public void setListener(InterimStatisticsHolder listener) {
+        this.listener = listener;
     }
 
 

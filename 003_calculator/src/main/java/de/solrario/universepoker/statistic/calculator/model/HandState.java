@@ -200,19 +200,14 @@ public class HandState {
             }
         }
 
-        final Rank currentPair = pair;
-        final Rank currentTrips = trips;
-        final Rank currentSecondTrips = secondTrips;
-
         Rank fullHouseHigh = null;
         Rank fullHouseLow = null;
         // A full house needs trips plus a second trips or a pair; a second trips takes priority as
         // the low part.
-        if (currentTrips != null && (currentSecondTrips != null || currentPair != null)) {
-            fullHouseHigh = currentTrips;
-            fullHouseLow = currentSecondTrips == null ? currentPair : currentSecondTrips;
+        if (trips != null && (secondTrips != null || pair != null)) {
+            fullHouseHigh = trips;
+            fullHouseLow = secondTrips == null ? pair : secondTrips;
         }
-        final Rank[] fullHouse = new Rank[]{fullHouseHigh, fullHouseLow};
 
         if (flushSuit != null) {
             List<Card> flushCardList = HoldemHandAnalyzer.getCardsOfSuit(this, flushSuit);
@@ -234,7 +229,7 @@ public class HandState {
                 .setTrips(trips)
                 .setStraight(straightPlayer)
                 .setFlush(flushSuit)
-                .setFullHouse(fullHouse[0], fullHouse[1])
+                .setFullHouse(fullHouseHigh, fullHouseLow)
                 .setFourOfAKind(quads)
                 .setStraightFlush(straightFlush)
                 .setRoyalFlush(royalFlushSuit)
