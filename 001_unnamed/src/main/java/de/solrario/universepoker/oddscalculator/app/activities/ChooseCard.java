@@ -379,9 +379,8 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 */
 	public static int computeNextCardIndex(ChooseCard ctx) {
 		int nextCardId = 1;
-		switch (stageOrdinals()[ctx.currentStage.ordinal()]) {
-			case 1:
-				// PRE_FLOP stage
+		switch (ctx.currentStage) {
+			case PRE_FLOP:
 				if (!ctx.isSlotEmpty(R.id.yoursCard1)) {
 					if (ctx.isSlotEmpty(R.id.yoursCard2)) {
 						nextCardId = 2;
@@ -394,7 +393,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 					nextCardId = 1;
 				}
 				break;
-			case 2:
+			case FLOP:
 				// flop stage reached
 				if (ctx.isSlotEmpty(R.id.boardCard1)) {
 					nextCardId = 1;
@@ -406,19 +405,19 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 					nextCardId = ctx.nextCardIndex;
 				}
 				break;
-			case 3:
+			case TURN:
 				// turn reached
 				if (!ctx.isSlotEmpty(R.id.boardCard4)) {
 					nextCardId = ctx.nextCardIndex;
 				}
 				break;
-			case 4:
+			case RIVER:
 				// river reached
 				if (!ctx.isSlotEmpty(R.id.boardCard5)) {
 					nextCardId = ctx.nextCardIndex;
 				}
 				break;
-			case 5:
+			case SHOW_DOWN:
 			default:
 				throw new IllegalArgumentException("Got invalid stage " + ctx.currentStage);
 		}
@@ -474,23 +473,23 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	// true if every slot of the given stage holds a card
 	private boolean isStageComplete(Street stage) {
 		boolean complete = true;
-		switch (stageOrdinals()[stage.ordinal()]) {
-			case 1:
+		switch (stage) {
+			case PRE_FLOP:
 				if (isSlotEmpty(R.id.yoursCard1) || isSlotEmpty(R.id.yoursCard2)) {
 					complete = false;
 				}
 				break;
-			case 2:
+			case FLOP:
 				if (isSlotEmpty(R.id.boardCard1) || isSlotEmpty(R.id.boardCard2) || isSlotEmpty(R.id.boardCard3)) {
 					complete = false;
 				}
 				break;
-			case 3:
+			case TURN:
 				if (isSlotEmpty(R.id.boardCard4)) {
 					complete = false;
 				}
 				break;
-			case 4:
+			case RIVER:
 				if (isSlotEmpty(R.id.boardCard5)) {
 					complete = false;
 				}
@@ -504,17 +503,17 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	// resource id of the slot selected by the current stage and next card index
 	private int currentSlotId() {
 		int slotId;
-		switch (stageOrdinals()[currentStage.ordinal()]) {
-			case 1:
+		switch (currentStage) {
+			case PRE_FLOP:
 				slotId = nextCardIndex == 1 ? R.id.yoursCard1 : R.id.yoursCard2;
 				break;
-			case 2:
+			case FLOP:
 				slotId = nextCardIndex == 1 ? R.id.boardCard1 : nextCardIndex == 2 ? R.id.boardCard2 : R.id.boardCard3;
 				break;
-			case 3:
+			case TURN:
 				slotId = R.id.boardCard4;
 				break;
-			case 4:
+			case RIVER:
 				slotId = R.id.boardCard5;
 				break;
 			default:
@@ -847,20 +846,20 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * unmapped value leaves the background unchanged.
 	 */
 	private void setSlotBackground(Button button) {
-		switch (suitOrdinals()[emptyCardsSuit.ordinal()]) {
-			case 1:
+		switch (emptyCardsSuit) {
+			case GENERIC:
 				button.setBackgroundDrawable(getResources().getDrawable(R.drawable.card_deck_generic));
 				break;
-			case 2:
+			case CLUBS:
 				button.setBackgroundDrawable(getResources().getDrawable(R.drawable.card_deck_clubs));
 				break;
-			case 3:
+			case SPADES:
 				button.setBackgroundDrawable(getResources().getDrawable(R.drawable.card_deck_spades));
 				break;
-			case 4:
+			case HEARTS:
 				button.setBackgroundDrawable(getResources().getDrawable(R.drawable.card_deck_hearts));
 				break;
-			case 5:
+			case DIAMONDS:
 				button.setBackgroundDrawable(getResources().getDrawable(R.drawable.card_deck_diamonds));
 				break;
 		}
@@ -888,9 +887,8 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	}
 
 	private void updateTitle() {
-		switch (stageOrdinals()[currentStage.ordinal()]) {
-			case 1:
-				// PRE_FLOP stage
+		switch (currentStage) {
+			case PRE_FLOP:
 				switch (nextCardIndex) {
 					case 1:
 						setTitle(getResources().getString(R.string.firstPrivateCardTitle));
@@ -904,7 +902,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 										+ ", next card to select = " + nextCardIndex);
 				}
 				break;
-			case 2:
+			case FLOP:
 				// flop stage reached, on at a time
 				switch (nextCardIndex) {
 					case 1:
@@ -922,15 +920,15 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 										+ ", next card to select = " + nextCardIndex);
 				}
 				break;
-			case 3:
+			case TURN:
 				// turn reached
 				setTitle(getResources().getString(R.string.turnCardTitle));
 				break;
-			case 4:
+			case RIVER:
 				// river reached
 				setTitle(getResources().getString(R.string.riverCardTitle));
 				break;
-			case 5:
+			case SHOW_DOWN:
 			default:
 				throw new IllegalArgumentException("Got invalid stage " + currentStage);
 		}
@@ -965,30 +963,27 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		if (ctx.currentStage != ctx.targetStage) {
 			if (ctx.isStageComplete(ctx.targetStage)) {
 				// move the target to the current stage if that one is still completely empty
-				boolean storableCurrentStage = true;
-				final boolean somethingToStore;
-				final Street currentStage = ctx.currentStage;
-				switch (stageOrdinals()[currentStage.ordinal()]) {
-					case 1:
-						storableCurrentStage = ctx.isSlotEmpty(R.id.yoursCard1) && ctx.isSlotEmpty(R.id.yoursCard2);
+				boolean currentStageEmpty = true;
+				switch (ctx.currentStage) {
+					case PRE_FLOP:
+						currentStageEmpty = ctx.isSlotEmpty(R.id.yoursCard1) && ctx.isSlotEmpty(R.id.yoursCard2);
 						break;
-					case 2:
-						storableCurrentStage = ctx.isSlotEmpty(R.id.boardCard1) && ctx.isSlotEmpty(R.id.boardCard2)
+					case FLOP:
+						currentStageEmpty = ctx.isSlotEmpty(R.id.boardCard1) && ctx.isSlotEmpty(R.id.boardCard2)
 								&& ctx.isSlotEmpty(R.id.boardCard3);
 						break;
-					case 3:
-						storableCurrentStage = ctx.isSlotEmpty(R.id.boardCard4);
+					case TURN:
+						currentStageEmpty = ctx.isSlotEmpty(R.id.boardCard4);
 						break;
-					case 4:
-						storableCurrentStage = ctx.isSlotEmpty(R.id.boardCard5);
+					case RIVER:
+						currentStageEmpty = ctx.isSlotEmpty(R.id.boardCard5);
 						break;
-					case 5:
+					case SHOW_DOWN:
 					default:
-						throw new IllegalArgumentException("Got unexpected stage " + currentStage);
+						throw new IllegalArgumentException("Got unexpected stage " + ctx.currentStage);
 				}
-				somethingToStore = storableCurrentStage;
 
-				if (somethingToStore) {
+				if (currentStageEmpty) {
 					ctx.targetStage = ctx.currentStage;
 				}
 			}
@@ -1025,83 +1020,4 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		ctx.updateTitle();
 	}
 
-	/**
-	 * Built once on first use and shared by all instances. A race between two threads at worst
-	 * builds the same table twice.
-	 */
-	private static int[]	suitOrdinalCache;
-
-	/**
-	 * Maps each SuitFilter to a fixed case number for setSlotBackground: GENERIC 1, CLUBS 2,
-	 * SPADES 3, HEARTS 4, DIAMONDS 5. A constant that is missing at run time stays 0 and matches
-	 * no case.
-	 */
-	private static int[] suitOrdinals() {
-		int[] result = suitOrdinalCache;
-		if (result == null) {
-			result = new int[SuitFilter.values().length];
-			try {
-				result[SuitFilter.CLUBS.ordinal()] = 2;
-			} catch (NoSuchFieldError localNoSuchFieldError1) {
-			}
-			try {
-				result[SuitFilter.DIAMONDS.ordinal()] = 5;
-			} catch (NoSuchFieldError localNoSuchFieldError2) {
-			}
-			try {
-				result[SuitFilter.GENERIC.ordinal()] = 1;
-			} catch (NoSuchFieldError localNoSuchFieldError3) {
-			}
-			try {
-				result[SuitFilter.HEARTS.ordinal()] = 4;
-			} catch (NoSuchFieldError localNoSuchFieldError4) {
-			}
-			try {
-				result[SuitFilter.SPADES.ordinal()] = 3;
-			} catch (NoSuchFieldError localNoSuchFieldError5) {
-			}
-			suitOrdinalCache = result;
-		}
-		return result;
-	}
-
-	private static int[]	stageOrdinalCache;
-
-	/**
-	 * Maps each Street to a fixed case number used by the switches here: PRE_FLOP 1, FLOP 2, TURN
-	 * 3, RIVER 4, SHOW_DOWN 5, UNDEFINED 6. The switches depend on these numbers, not on the enum
-	 * order, so reordering Street does not change them.
-	 */
-	private static int[] stageOrdinals() {
-		int[] result = stageOrdinalCache;
-		if (result == null) {
-			result = new int[Street.values().length];
-			try {
-				result[Street.FLOP.ordinal()] = 2;
-			} catch (NoSuchFieldError localNoSuchFieldError1) {
-			}
-			try {
-				result[Street.PRE_FLOP.ordinal()] = 1;
-			} catch (NoSuchFieldError localNoSuchFieldError2) {
-			}
-			try {
-				result[Street.RIVER.ordinal()] = 4;
-			} catch (NoSuchFieldError localNoSuchFieldError3) {
-			}
-			try {
-				result[Street.SHOW_DOWN.ordinal()] = 5;
-			} catch (NoSuchFieldError localNoSuchFieldError4) {
-			}
-			try {
-				result[Street.TURN.ordinal()] = 3;
-			} catch (NoSuchFieldError localNoSuchFieldError5) {
-			}
-			try {
-				result[Street.UNDEFINED.ordinal()] = 6;
-			} catch (NoSuchFieldError localNoSuchFieldError6) {
-			}
-			stageOrdinalCache = result;
-		}
-		return result;
-	}
 }
