@@ -6,46 +6,46 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 public class HandData {
-    public Rank2 rank = null;
-    public Rank2[] ranks = null;
-    public Rank2 secondRank = null;
-    public Rank2[] secondRanks = null;
-    public Rank2 thirdRank = null;
-    public Suit2 suit = null;
-    public Rank2 fourthRank = null;
-    public Card2 card = null;
-    public Suit2 secondSuit = null;
+    public Rank2 pairRank = null;
+    public Rank2[] twoPairRanks = null;
+    public Rank2 tripsRank = null;
+    public Rank2[] fullHouseRanks = null;
+    public Rank2 straightHighRank = null;
+    public Suit2 flushSuit = null;
+    public Rank2 fourOfAKindRank = null;
+    public Card2 straightFlushCard = null;
+    public Suit2 royalFlushSuit = null;
 
     public boolean isPair;
-    public boolean isSuited;
-    public boolean isConnected;
+    public boolean isTwoPair;
+    public boolean isTrips;
     public boolean isStraight;
     public boolean isFlush;
     public boolean isFullHouse;
     public boolean isFourOfAKind;
-    public boolean isTrips;
-    public boolean isTwoPair;
+    public boolean isStraightFlush;
+    public boolean isRoyalFlush;
 
     public HandData(HandInfoBuilder builder) {
         this.isPair = builder.isPair;
-        this.isSuited = builder.isSuited;
-        this.isConnected = builder.isConnected;
+        this.isTwoPair = builder.isTwoPair;
+        this.isTrips = builder.isTrips;
         this.isStraight = builder.isStraight;
         this.isFlush = builder.isFlush;
         this.isFullHouse = builder.isFullHouse;
         this.isFourOfAKind = builder.isFourOfAKind;
-        this.isTrips = builder.isTrips;
-        this.isTwoPair = builder.isTwoPair;
+        this.isStraightFlush = builder.isStraightFlush;
+        this.isRoyalFlush = builder.isRoyalFlush;
 
-        this.rank = builder.rank;
-        this.ranks = builder.ranks;
-        this.secondRank = builder.secondRank;
-        this.secondRanks = builder.secondRanks;
-        this.thirdRank = builder.thirdRank;
-        this.suit = builder.suit;
-        this.fourthRank = builder.fourthRank;
-        this.card = builder.card;
-        this.secondSuit = builder.secondSuit;
+        this.pairRank = builder.pairRank;
+        this.twoPairRanks = builder.twoPairRanks;
+        this.tripsRank = builder.tripsRank;
+        this.fullHouseRanks = builder.fullHouseRanks;
+        this.straightHighRank = builder.straightHighRank;
+        this.flushSuit = builder.flushSuit;
+        this.fourOfAKindRank = builder.fourOfAKindRank;
+        this.straightFlushCard = builder.straightFlushCard;
+        this.royalFlushSuit = builder.royalFlushSuit;
     }
 
     /**

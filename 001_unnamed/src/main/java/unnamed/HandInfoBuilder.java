@@ -4,23 +4,23 @@ package unnamed;
  * Collects the facts of a hand that HandState.computeStrength finds; HandData copies them.
  */
 public final class HandInfoBuilder {
-    public Rank2 rank = null;
-    public Rank2[] ranks = null;
-    public Rank2 secondRank = null;
-    public Rank2[] secondRanks = null;
-    public Rank2 thirdRank = null;
-    public Suit2 suit = null;
-    public Rank2 fourthRank = null;
-    public Card2 card = null;
-    public Suit2 secondSuit = null;
+    public Rank2 pairRank = null;
+    public Rank2[] twoPairRanks = null;
+    public Rank2 tripsRank = null;
+    public Rank2[] fullHouseRanks = null;
+    public Rank2 straightHighRank = null;
+    public Suit2 flushSuit = null;
+    public Rank2 fourOfAKindRank = null;
+    public Card2 straightFlushCard = null;
+    public Suit2 royalFlushSuit = null;
 
     public boolean isPair;
-    public boolean isSuited;
-    public boolean isConnected;
+    public boolean isTwoPair;
+    public boolean isTrips;
     public boolean isStraight;
     public boolean isFlush;
     public boolean isFullHouse;
     public boolean isFourOfAKind;
-    public boolean isTrips;
-    public boolean isTwoPair;
+    public boolean isStraightFlush;
+    public boolean isRoyalFlush;
 }

@@ -76,9 +76,7 @@ public final class HandState {
 
 	/**
 	 * Scans ranks from highest (12) to lowest so the first pair, trips or quads found is the
-	 * highest one. The HandData flags are filled in a crossed order (isSuited holds two pair,
-	 * isConnected holds trips, isTrips holds straight flush, isTwoPair holds royal flush), and
-	 * readers must use that same mapping.
+	 * highest one.
 	 */
 	private HandData computeStrength() {
 		Rank2 highPairRank = null;
@@ -86,9 +84,9 @@ public final class HandState {
 		Rank2 highTripsRank = null;
 		Rank2 lowTripsRank = null;
 		Rank2 highQuadsRank = null;
-		Rank2 flushHighRank = null;
+		Rank2 straightHighRank = null;
 		Suit2 flushSuit = null;
-		Card2 royalFlushCard = null;
+		Card2 straightFlushCard = null;
 		int openStraightCardCount = 0;
 		int[] openStraightCards = new int[5];
 		int[] rankCounts = this.rankCounts;
@@ -113,11 +111,11 @@ public final class HandState {
 				highQuadsRank = Rank2.fromValue(r);
 			}
 
-			if (flushHighRank == null) {
+			if (straightHighRank == null) {
 				// A run of five was completed on the previous rank, so its top rank is the
 				// straight's high card; later ranks cannot produce a higher straight.
 				if (openStraightCardCount == 5) {
-					flushHighRank = Rank2.fromValue(openStraightCards[0]);
+					straightHighRank = Rank2.fromValue(openStraightCards[0]);
 				} else if (rankCounts[r] == 0) {
 					openStraightCardCount = 0;
 					openStraightCards = new int[5];
@@ -130,14 +128,14 @@ public final class HandState {
 
 		// Handles a run of five that ends at rank 0, where the loop exits before the check above
 		// runs.
-		if (openStraightCardCount == 5 && flushHighRank == null) {
-			flushHighRank = Rank2.fromValue(openStraightCards[0]);
+		if (openStraightCardCount == 5 && straightHighRank == null) {
+			straightHighRank = Rank2.fromValue(openStraightCards[0]);
 		}
 
 		// a run of four down to the lowest rank is completed by an ace
-		if (openStraightCardCount == 4 && flushHighRank == null && rankCounts[Rank2.ACE.getValue()] > 0) {
+		if (openStraightCardCount == 4 && straightHighRank == null && rankCounts[Rank2.ACE.getValue()] > 0) {
 			openStraightCards[4] = Rank2.ACE.getValue();
-			flushHighRank = Rank2.fromValue(openStraightCards[0]);
+			straightHighRank = Rank2.fromValue(openStraightCards[0]);
 		}
 
 		int[] suitCounts = this.suitCounts;
@@ -170,7 +168,7 @@ public final class HandState {
 			// straight flush and not a mix of suits.
 			int[] flushRankCounts = HandRanker.rankCounts(null, null, (Card2[])flushCards.toArray(new Card2[flushCards.size()]));
 			int[] flushStraightCards = HandRanker.straightRanks(flushRankCounts);
-			royalFlushCard = flushStraightCards.length >= 5?new Card2(Rank2.fromValue(flushStraightCards[0]), flushSuit):null;
+			straightFlushCard = flushStraightCards.length >= 5?new Card2(Rank2.fromValue(flushStraightCards[0]), flushSuit):null;
 			royalFlushSuit = HandRanker.royalFlushSuit(this);
 		} else {
 			royalFlushSuit = null;
@@ -178,29 +176,29 @@ public final class HandState {
 
 		HandInfoBuilder handDataBuilder = new HandInfoBuilder();
 		handDataBuilder.isPair = highPairRank != null;
-		handDataBuilder.rank = highPairRank;
-		handDataBuilder.isSuited = highPairRank != null && lowPairRank != null;
-		if (handDataBuilder.isSuited) {
-			handDataBuilder.ranks = new Rank2[]{highPairRank, lowPairRank};
+		handDataBuilder.pairRank = highPairRank;
+		handDataBuilder.isTwoPair = highPairRank != null && lowPairRank != null;
+		if (handDataBuilder.isTwoPair) {
+			handDataBuilder.twoPairRanks = new Rank2[]{highPairRank, lowPairRank};
 		}
 
-		handDataBuilder.isConnected = highTripsRank != null;
-		handDataBuilder.secondRank = highTripsRank;
-		handDataBuilder.isStraight = flushHighRank != null;
-		handDataBuilder.thirdRank = flushHighRank;
+		handDataBuilder.isTrips = highTripsRank != null;
+		handDataBuilder.tripsRank = highTripsRank;
+		handDataBuilder.isStraight = straightHighRank != null;
+		handDataBuilder.straightHighRank = straightHighRank;
 		handDataBuilder.isFlush = flushSuit != null;
-		handDataBuilder.suit = flushSuit;
+		handDataBuilder.flushSuit = flushSuit;
 		handDataBuilder.isFullHouse = fullHouseHighRank != null && fullHouseLowRank != null;
 		if (handDataBuilder.isFullHouse) {
-			handDataBuilder.secondRanks = new Rank2[]{fullHouseHighRank, fullHouseLowRank};
+			handDataBuilder.fullHouseRanks = new Rank2[]{fullHouseHighRank, fullHouseLowRank};
 		}
 
 		handDataBuilder.isFourOfAKind = highQuadsRank != null;
-		handDataBuilder.fourthRank = highQuadsRank;
-		handDataBuilder.isTrips = royalFlushCard != null;
-		handDataBuilder.card = royalFlushCard;
-		handDataBuilder.isTwoPair = royalFlushSuit != null;
-		handDataBuilder.secondSuit = royalFlushSuit;
+		handDataBuilder.fourOfAKindRank = highQuadsRank;
+		handDataBuilder.isStraightFlush = straightFlushCard != null;
+		handDataBuilder.straightFlushCard = straightFlushCard;
+		handDataBuilder.isRoyalFlush = royalFlushSuit != null;
+		handDataBuilder.royalFlushSuit = royalFlushSuit;
 		return new HandData(handDataBuilder);
 	}
 }

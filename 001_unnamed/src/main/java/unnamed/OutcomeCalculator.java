@@ -46,30 +46,29 @@ public abstract class OutcomeCalculator {
 	 */
 	private Winner classifyWinner(HandState playerState, HandState opponentState) {
 		Winner throughCategory = null;
-		Rank2 fullHouseHighRank;
-		Rank2 fullHouseLowRank;
+		Rank2 opponentRank;
 		HandData playerData = playerState.strength;
-		// A precomputed strength is read through the crossed HandData mapping; otherwise each
-		// category is computed directly from the cards.
+		// A precomputed strength is read from HandData; otherwise each category is computed
+		// directly from the cards.
 		if (playerData != null) {
 			this.hasPair = playerData.isPair;
-			this.hasTwoPair = playerData.isSuited;
-			this.hasThreeOfKind = playerData.isConnected;
+			this.hasTwoPair = playerData.isTwoPair;
+			this.hasThreeOfKind = playerData.isTrips;
 			this.hasStraight = playerData.isStraight;
 			this.hasFlush = playerData.isFlush;
 			this.hasFullHouse = playerData.isFullHouse;
 			this.hasQuads = playerData.isFourOfAKind;
-			this.hasStraightFlush = playerData.isTrips;
-			this.hasRoyalFlush = playerData.isTwoPair;
-			this.highPair = playerData.rank;
-			this.twoPairRanks = playerData.ranks;
-			this.tripRank = playerData.secondRank;
-			this.straightHigh = playerData.thirdRank;
-			this.flushSuit = playerData.suit;
-			this.fullHouseRanks = playerData.secondRanks;
-			this.quadRank = playerData.fourthRank;
-			this.straightFlushCard = playerData.card;
-			this.royalSuit = playerData.secondSuit;
+			this.hasStraightFlush = playerData.isStraightFlush;
+			this.hasRoyalFlush = playerData.isRoyalFlush;
+			this.highPair = playerData.pairRank;
+			this.twoPairRanks = playerData.twoPairRanks;
+			this.tripRank = playerData.tripsRank;
+			this.straightHigh = playerData.straightHighRank;
+			this.flushSuit = playerData.flushSuit;
+			this.fullHouseRanks = playerData.fullHouseRanks;
+			this.quadRank = playerData.fourOfAKindRank;
+			this.straightFlushCard = playerData.straightFlushCard;
+			this.royalSuit = playerData.royalFlushSuit;
 		} else {
 			this.highPair = HandRanker.highestPair(playerState);
 			this.twoPairRanks = HandRanker.twoPairRanks(playerState);
@@ -113,8 +112,8 @@ public abstract class OutcomeCalculator {
 		}
 
 		if (throughCategory == null) {
-			Card2 opponentFlushCard = HandRanker.straightFlush(opponentState);
-			this.opponentHasStraightFlush = opponentFlushCard != null;
+			Card2 opponentStraightFlushCard = HandRanker.straightFlush(opponentState);
+			this.opponentHasStraightFlush = opponentStraightFlushCard != null;
 			if (this.hasStraightFlush) {
 				if (this.opponentHasRoyalFlush) {
 					throughCategory = Winner.OPPONENT;
@@ -125,7 +124,7 @@ public abstract class OutcomeCalculator {
 						this.straightFlushCard = HandRanker.straightFlush(playerState);
 					}
 
-					throughCategory = HandRanker.compareRanks(this.straightFlushCard.getRank(), opponentFlushCard.getRank());
+					throughCategory = HandRanker.compareRanks(this.straightFlushCard.getRank(), opponentStraightFlushCard.getRank());
 				} else {
 					throughCategory = Winner.PLAYER;
 				}
@@ -134,8 +133,8 @@ public abstract class OutcomeCalculator {
 			}
 
 			if (throughCategory == null) {
-				fullHouseHighRank = HandRanker.fourOfKindRank(opponentState);
-				this.opponentHasQuads = fullHouseHighRank != null;
+				opponentRank = HandRanker.fourOfKindRank(opponentState);
+				this.opponentHasQuads = opponentRank != null;
 				if (this.hasQuads) {
 					if (!this.opponentHasRoyalFlush && !this.opponentHasStraightFlush) {
 						if (this.opponentHasQuads) {
@@ -143,11 +142,11 @@ public abstract class OutcomeCalculator {
 								this.quadRank = HandRanker.fourOfKindRank(playerState);
 							}
 
-							throughCategory = HandRanker.compareRanks(this.quadRank, fullHouseHighRank);
+							throughCategory = HandRanker.compareRanks(this.quadRank, opponentRank);
 							if (throughCategory == Winner.BOTH) {
 								// For equal quads the tie is broken by the single best remaining
 								// card once the quad rank is removed.
-								throughCategory = compareAfterRemoving(playerState.allCards, opponentState.allCards, 1, new Rank2[]{fullHouseHighRank});
+								throughCategory = compareAfterRemoving(playerState.allCards, opponentState.allCards, 1, opponentRank);
 							}
 						} else {
 							throughCategory = Winner.PLAYER;
@@ -202,8 +201,8 @@ public abstract class OutcomeCalculator {
 						}
 
 						if (throughCategory == null) {
-							fullHouseHighRank = HandRanker.straightHighRank(opponentState);
-							this.opponentHasStraight = fullHouseHighRank != null;
+							opponentRank = HandRanker.straightHighRank(opponentState);
+							this.opponentHasStraight = opponentRank != null;
 							if (this.hasStraight) {
 								if (!this.opponentHasRoyalFlush && !this.opponentHasStraightFlush && !this.opponentHasQuads && !this.opponentHasFullHouse && !this.opponentHasFlush) {
 									if (this.opponentHasStraight) {
@@ -211,7 +210,7 @@ public abstract class OutcomeCalculator {
 											this.straightHigh = HandRanker.straightHighRank(playerState);
 										}
 
-										throughCategory = HandRanker.compareRanks(this.straightHigh, fullHouseHighRank);
+										throughCategory = HandRanker.compareRanks(this.straightHigh, opponentRank);
 									} else {
 										throughCategory = Winner.PLAYER;
 									}
@@ -223,8 +222,8 @@ public abstract class OutcomeCalculator {
 							}
 
 							if (throughCategory == null) {
-								fullHouseLowRank = HandRanker.threeOfKindRank(opponentState);
-								this.opponentHasThreeOfKind = fullHouseLowRank != null;
+								opponentRank = HandRanker.threeOfKindRank(opponentState);
+								this.opponentHasThreeOfKind = opponentRank != null;
 								if (this.hasThreeOfKind) {
 									if (!this.opponentHasRoyalFlush && !this.opponentHasStraightFlush && !this.opponentHasQuads && !this.opponentHasFullHouse && !this.opponentHasFlush && !this.opponentHasStraight) {
 										if (this.opponentHasThreeOfKind) {
@@ -232,11 +231,11 @@ public abstract class OutcomeCalculator {
 												this.tripRank = HandRanker.threeOfKindRank(playerState);
 											}
 
-											throughCategory = HandRanker.compareRanks(this.tripRank, fullHouseLowRank);
+											throughCategory = HandRanker.compareRanks(this.tripRank, opponentRank);
 											if (throughCategory == Winner.BOTH) {
 												// Equal trips compare the best two remaining cards
 												// as kickers.
-												throughCategory = compareAfterRemoving(playerState.allCards, opponentState.allCards, 2, new Rank2[]{fullHouseLowRank});
+												throughCategory = compareAfterRemoving(playerState.allCards, opponentState.allCards, 2, opponentRank);
 											}
 										} else {
 											throughCategory = Winner.PLAYER;
@@ -275,8 +274,8 @@ public abstract class OutcomeCalculator {
 									}
 
 									if (throughCategory == null) {
-										fullHouseLowRank = HandRanker.highestPair(opponentState);
-										this.opponentHasPair = fullHouseLowRank != null;
+										opponentRank = HandRanker.highestPair(opponentState);
+										this.opponentHasPair = opponentRank != null;
 										if (this.hasPair) {
 											if (!this.opponentHasRoyalFlush && !this.opponentHasStraightFlush && !this.opponentHasQuads && !this.opponentHasFullHouse && !this.opponentHasFlush && !this.opponentHasStraight && !this.opponentHasThreeOfKind && !this.opponentHasTwoPair) {
 												if (this.opponentHasPair) {
@@ -284,11 +283,11 @@ public abstract class OutcomeCalculator {
 														this.highPair = HandRanker.highestPair(playerState);
 													}
 
-													throughCategory = HandRanker.compareRanks(this.highPair, fullHouseLowRank);
+													throughCategory = HandRanker.compareRanks(this.highPair, opponentRank);
 													if (throughCategory == Winner.BOTH) {
 														// Equal pairs compare the best three remaining
 														// cards.
-														throughCategory = compareAfterRemoving(playerState.allCards, opponentState.allCards, 3, new Rank2[]{fullHouseLowRank});
+														throughCategory = compareAfterRemoving(playerState.allCards, opponentState.allCards, 3, opponentRank);
 													}
 												} else {
 													throughCategory = Winner.PLAYER;

@@ -11,16 +11,16 @@ public final class RiverCalculator extends OutcomeCalculator {
 	public final HandProbabilities calculate(HandState handState) {
 		HandData handData = handState.strength;
 		double[] shares = new double[10];
-		// The categories are read from strongest to weakest through the crossed flags, as
-		// StageCalculator counts them: royal flush 9 down to high card 0.
-		int category = handData.isTwoPair ? 9
-				: handData.isTrips ? 8
+		// The categories are read from strongest to weakest, as StageCalculator counts them: royal
+		// flush 9 down to high card 0.
+		int category = handData.isRoyalFlush ? 9
+				: handData.isStraightFlush ? 8
 				: handData.isFourOfAKind ? 7
 				: handData.isFullHouse ? 6
 				: handData.isFlush ? 5
 				: handData.isStraight ? 4
-				: handData.isConnected ? 3
-				: handData.isSuited ? 2
+				: handData.isTrips ? 3
+				: handData.isTwoPair ? 2
 				: handData.isPair ? 1
 				: 0;
 		shares[category] = 1.0;

@@ -112,11 +112,11 @@ public final class StageCalculator extends OutcomeCalculator {
 						newBoard.addAll((Collection)runouts.next());
 						HandState handStateWithStrength = new HandState(firstPlayerCard, secondPlayerCard, newBoard, Answer.YES);
 						HandData handData = handStateWithStrength.strength;
-						// These branches are checked from strongest to weakest through the crossed
-						// flags, so each runout counts in exactly one category.
-						if (handData.isTwoPair) {
+						// These branches are checked from strongest to weakest, so each runout
+						// counts in exactly one category.
+						if (handData.isRoyalFlush) {
 							++royalFlush;
-						} else if (handData.isTrips) {
+						} else if (handData.isStraightFlush) {
 							++straightFlush;
 						} else if (handData.isFourOfAKind) {
 							++quads;
@@ -126,9 +126,9 @@ public final class StageCalculator extends OutcomeCalculator {
 							++flush;
 						} else if (handData.isStraight) {
 							++straight;
-						} else if (handData.isConnected) {
+						} else if (handData.isTrips) {
 							++trips;
-						} else if (handData.isSuited) {
+						} else if (handData.isTwoPair) {
 							++twoPair;
 						} else if (handData.isPair) {
 							++pair;
