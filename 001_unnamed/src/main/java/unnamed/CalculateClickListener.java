@@ -23,12 +23,12 @@ public final class CalculateClickListener implements View.OnClickListener {
 		try {
 			// YES turns on hand validation, so an invalid hand throws here and ends up in the
 			// error dialog below.
-			Hand2 hand = Main.computeOddsFor(mainActivity, Confirmation.YES);
+			Hand2 hand = Main.buildHandFor(mainActivity, Confirmation.YES);
 			boolean isNewCalculation = false;
 			if (null != hand) {
 				// A cache with no hand or no deck cannot serve a result, so the hand counts as
 				// new.
-				if (null == Main.getCache(mainActivity) || null == Main.getCache(mainActivity).getHand() || null == Main.getCache(mainActivity).getDeck()) {
+				if (null == Main.getCache(mainActivity) || null == Main.getCache(mainActivity).getHand() || null == Main.getCache(mainActivity).getProbabilities()) {
 					isNewCalculation = true;
 				} else if (!Main.getCache(mainActivity).getHand().equals(hand)) {
 					isNewCalculation = true;

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * Mutable model of the state of an odds calculation.
  * <p>
- * Holds a hand and a deck together with whether the calculation is running, finished or cancelled.
+ * Holds a hand and its probabilities together with whether the calculation is running, finished or cancelled.
  * </p>
  */
 public final class CalculationRequest implements HandProvider, Serializable {
 
 	private Hand2 hand;
 
-	private HandProbabilities deck;
+	private HandProbabilities probabilities;
 
 	/**
 	 * All flags start false, which means not yet started.
@@ -23,17 +23,17 @@ public final class CalculationRequest implements HandProvider, Serializable {
 
 	private boolean cancelled = false;
 
-	public CalculationRequest(Hand2 h, HandProbabilities d) {
-		this.hand = h;
-		this.deck = d;
+	public CalculationRequest(Hand2 hand, HandProbabilities probabilities) {
+		this.hand = hand;
+		this.probabilities = probabilities;
 	}
 
 	public final Hand2 getHand() {
 		return hand;
 	}
 
-	public final HandProbabilities getDeck() {
-		return deck;
+	public final HandProbabilities getProbabilities() {
+		return probabilities;
 	}
 
 	public final boolean isRunning() {

@@ -16,7 +16,7 @@ final class CalculationThread extends Thread {
     }
 
     public final HandProbabilities getResult() {
-        return task.resultHolder.getDeck();
+        return task.resultHolder.getProbabilities();
     }
 
     @Override
@@ -26,7 +26,7 @@ final class CalculationThread extends Thread {
         super.run();
 
         try {
-            final DeckHolder currentCalculationState = task.resultHolder;
+            final ResultHolder currentCalculationState = task.resultHolder;
 
             final Card2 holeCard1 = task.situation.getFirstHoleCard();
             final Card2 holeCard2 = task.situation.getSecondHoleCard();

@@ -8,8 +8,8 @@ import java.util.Comparator;
  */
 public final class Card2 implements Serializable {
 	static final Comparator rankOrder;
-	static final Comparator ascendingComparator;
-	static final Comparator descendingComparator;
+	static final Comparator ascendingSuitOrder;
+	static final Comparator descendingSuitOrder;
 	private static final Comparator descendingCardOrder;
 	private static final Comparator ascendingCardOrder;
 	private Rank2 rank;
@@ -91,8 +91,8 @@ public final class Card2 implements Serializable {
 
 	static {
 		rankOrder = Rank2.getComparator();
-		ascendingComparator = Suit2.comparatorFor(SortOrder2.ASC);
-		descendingComparator = Suit2.comparatorFor(SortOrder2.DESC);
+		ascendingSuitOrder = Suit2.comparatorFor(SortOrder2.ASC);
+		descendingSuitOrder = Suit2.comparatorFor(SortOrder2.DESC);
 		descendingCardOrder = new CardDescendingComparator();
 		ascendingCardOrder = new CardAscendingComparator();
 	}

@@ -16,7 +16,7 @@ final class CardAscendingComparator implements Comparator {
         Card2 cardB = (Card2) b;
         
         return cardA.getRank() == cardB.getRank()
-                ? Card2.ascendingComparator.compare(cardA.getSuit(), cardB.getSuit())
+                ? Card2.ascendingSuitOrder.compare(cardA.getSuit(), cardB.getSuit())
                 : Card2.rankOrder.compare(cardA.getRank(), cardB.getRank());
     }
     

@@ -42,8 +42,8 @@ public final class CardClickListener2 implements View.OnClickListener {
             ChooseCard.handleSubmit(chooseCard, CalculationMode.IMMEDIATE);
         }
         else if (!ChooseCard.isAtTargetStage(chooseCard)) {
-            // Moves to the next stage only when the current stage holds no cards yet.
-            if (!ChooseCard.hasCardsInStage(chooseCard, ChooseCard.getStage(chooseCard))) {
+            // Moves to the next stage only once the current stage has no empty slot left.
+            if (!ChooseCard.hasEmptySlot(chooseCard, ChooseCard.getStage(chooseCard))) {
                 ChooseCard.advanceStage(chooseCard);
             }
         }

@@ -17,7 +17,7 @@ final class CardDescendingComparator implements Comparator {
         Card2 cardB = (Card2) b;
         
         return cardA.getRank() == cardB.getRank()
-                ? Card2.ascendingComparator.compare(cardB.getSuit(), cardA.getSuit())
+                ? Card2.ascendingSuitOrder.compare(cardB.getSuit(), cardA.getSuit())
                 : Card2.rankOrder.compare(cardB.getRank(), cardA.getRank());
     }
     

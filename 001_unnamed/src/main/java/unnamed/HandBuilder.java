@@ -98,13 +98,13 @@ public final class HandBuilder {
 	 * @return The hand that was constructed from the builder.
 	 * @throws IllegalArgumentException if validation is requested and the constructed hand is invalid.
 	 */
-	public final Hand2 build(Confirmation cardsNotDuplicated) {
+	public final Hand2 build(Confirmation validate) {
 
 		/*
 		 * Validation only runs when requested; otherwise incomplete hands or hands with
 		 * duplicate cards are accepted.
 		 */
-		if (cardsNotDuplicated.getValue()) {
+		if (validate.getValue()) {
 			Card2 card1 = this.firstHoleCard;
 			Card2 card2 = this.secondHoleCard;
 			int numPlayers = this.playerCount;

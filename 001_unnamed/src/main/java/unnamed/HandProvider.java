@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Common access to the hand for both calculation requests and results.
+ * Common access to the hand for both calculation requests and selection states.
  */
 public interface HandProvider {
 	Hand2 getHand();

@@ -19,7 +19,7 @@ public final class OddsCalculationTask extends AsyncTask {
 
     private Main activity;
     String errorMessage;
-    DeckHolder resultHolder;
+    ResultHolder resultHolder;
     Hand2 situation;
 
     private CalculationThread calculationThread;
@@ -48,7 +48,7 @@ public final class OddsCalculationTask extends AsyncTask {
         // when a result exists.
         errorMessage = "";
 
-        resultHolder = new DeckHolder();
+        resultHolder = new ResultHolder();
 
         highCardLabel = (TextView) activity.findViewById(R.id.highcardstatistic);
         pairLabel = (TextView) activity.findViewById(R.id.pairstatistic);
@@ -204,7 +204,7 @@ public final class OddsCalculationTask extends AsyncTask {
             showResultContainer();
         }
 
-        final HandProbabilities probabilities = this.resultHolder.getDeck();
+        final HandProbabilities probabilities = this.resultHolder.getProbabilities();
         final double progress = this.resultHolder.state.progress;
 
         if (probabilities != null) {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.ButtonState;
 import unnamed.CalculationMode;
-import unnamed.CalculationResult;
+import unnamed.SelectionState;
 import unnamed.Card2;
 import unnamed.CardButtonStyler;
 import unnamed.ClearListener;
@@ -54,7 +54,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * flop.
 	 */
 	private int					nextCardIndex;
-	private CalculationResult	selectionState;
+	private SelectionState	selectionState;
 	private GestureDetector		gestureDetector;
 	private SuitFilter			emptyCardsSuit	= SuitFilter.GENERIC;
 	private int					numberOfPlayers;
@@ -173,7 +173,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 	private void resetSelection(int nextCardSlot, Street limit, boolean limitViaImmediateReturn) {
 		Hand2 cardSet = buildCardSet(Confirmation.NO);
-		selectionState = new CalculationResult(cardSet, nextCardSlot, limit, limitViaImmediateReturn);
+		selectionState = new SelectionState(cardSet, nextCardSlot, limit, limitViaImmediateReturn);
 	}
 
 	/**
@@ -273,7 +273,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	/**
 	 * Only drops the cached state. The passed argument is not used.
 	 */
-	public static void clearCache(ChooseCard ctx, CalculationResult dataTransferCache) {
+	public static void clearCache(ChooseCard ctx, SelectionState dataTransferCache) {
 		ctx.selectionState = null;
 	}
 
@@ -309,7 +309,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	private void updateSelectionHighlight(boolean ignoreAndUseDefaults) {
 		if (selectionState != null && ignoreAndUseDefaults) {
 			// take the next card to select from the cached state
-			this.nextCardIndex = selectionState.getPlayerCount();
+			this.nextCardIndex = selectionState.getNextCardIndex();
 		}
 
 		if (Street.PRE_FLOP.equals(currentStage) && nextCardIndex == 1) {
@@ -354,23 +354,23 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		return "-".equals(cardSlot.getTag().toString());
 	}
 
-	public static boolean hasCardsInStage(ChooseCard chooserState, Street stage) {
-		return chooserState.hasCardsInStage(stage);
+	public static boolean hasEmptySlot(ChooseCard chooserState, Street stage) {
+		return chooserState.hasEmptySlot(stage);
 	}
 
 	// true if at least one slot of the given stage is still empty
-	private boolean hasCardsInStage(Street stage) {
-		boolean hasCards = false;
+	private boolean hasEmptySlot(Street stage) {
+		boolean hasEmpty = false;
 		if (Street.PRE_FLOP.equals(stage)) {
-			hasCards = isSlotEmpty(R.id.yoursCard1) || isSlotEmpty(R.id.yoursCard2);
+			hasEmpty = isSlotEmpty(R.id.yoursCard1) || isSlotEmpty(R.id.yoursCard2);
 		} else if (Street.FLOP.equals(stage)) {
-			hasCards = isSlotEmpty(R.id.boardCard1) || isSlotEmpty(R.id.boardCard2) || isSlotEmpty(R.id.boardCard3);
+			hasEmpty = isSlotEmpty(R.id.boardCard1) || isSlotEmpty(R.id.boardCard2) || isSlotEmpty(R.id.boardCard3);
 		} else if (Street.TURN.equals(stage)) {
-			hasCards = isSlotEmpty(R.id.boardCard4);
+			hasEmpty = isSlotEmpty(R.id.boardCard4);
 		} else if (Street.RIVER.equals(stage)) {
-			hasCards = isSlotEmpty(R.id.boardCard5);
+			hasEmpty = isSlotEmpty(R.id.boardCard5);
 		}
-		return hasCards;
+		return hasEmpty;
 	}
 
 	/**
@@ -378,50 +378,50 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * Turn and river return 1 when empty. SHOW_DOWN and UNDEFINED throw.
 	 */
 	public static int computeNextCardIndex(ChooseCard ctx) {
-		int nextCardId = 1;
+		int nextIndex = 1;
 		switch (ctx.currentStage) {
 			case PRE_FLOP:
 				if (!ctx.isSlotEmpty(R.id.yoursCard1)) {
 					if (ctx.isSlotEmpty(R.id.yoursCard2)) {
-						nextCardId = 2;
+						nextIndex = 2;
 					} else {
 						// Both hole cards are set, so the selection stays where it was instead of
 						// jumping.
-						nextCardId = ctx.nextCardIndex;
+						nextIndex = ctx.nextCardIndex;
 					}
 				} else {
-					nextCardId = 1;
+					nextIndex = 1;
 				}
 				break;
 			case FLOP:
 				// flop stage reached
 				if (ctx.isSlotEmpty(R.id.boardCard1)) {
-					nextCardId = 1;
+					nextIndex = 1;
 				} else if (ctx.isSlotEmpty(R.id.boardCard2)) {
-					nextCardId = 2;
+					nextIndex = 2;
 				} else if (ctx.isSlotEmpty(R.id.boardCard3)) {
-					nextCardId = 3;
+					nextIndex = 3;
 				} else {
-					nextCardId = ctx.nextCardIndex;
+					nextIndex = ctx.nextCardIndex;
 				}
 				break;
 			case TURN:
 				// turn reached
 				if (!ctx.isSlotEmpty(R.id.boardCard4)) {
-					nextCardId = ctx.nextCardIndex;
+					nextIndex = ctx.nextCardIndex;
 				}
 				break;
 			case RIVER:
 				// river reached
 				if (!ctx.isSlotEmpty(R.id.boardCard5)) {
-					nextCardId = ctx.nextCardIndex;
+					nextIndex = ctx.nextCardIndex;
 				}
 				break;
 			case SHOW_DOWN:
 			default:
 				throw new IllegalArgumentException("Got invalid stage " + ctx.currentStage);
 		}
-		return nextCardId;
+		return nextIndex;
 	}
 
 	/**
@@ -534,7 +534,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 		// recover cache if previously stored
 		if (savedInstanceState != null && savedInstanceState.containsKey("CACHE")) {
-			this.selectionState = (CalculationResult) savedInstanceState.getSerializable("CACHE");
+			this.selectionState = (SelectionState) savedInstanceState.getSerializable("CACHE");
 			savedInstanceState.putSerializable("CHOSEN_CARDS", null);
 		}
 
@@ -551,14 +551,12 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 			final int activeCard = extras.getInt("CURRENT_CARD");
 			final Street limit = (Street) extras.get(Street.class.getName());
 			final boolean immediateReturn = extras.getBoolean("IMMIDIATE_RETURN");
-			selectionState = new CalculationResult(chosenCards, activeCard, limit, immediateReturn);
+			selectionState = new SelectionState(chosenCards, activeCard, limit, immediateReturn);
 		}
 		// The restored or requested limit is both the stage shown first and the stage to fill.
-		currentStage = selectionState.getLimit();
+		currentStage = selectionState.getStage();
 		targetStage = currentStage;
-		// The active card index travels in the slot read by getPlayerCount. onCreate and
-		// resetSelection always store the card index there, never a player count.
-		nextCardIndex = selectionState.getPlayerCount();
+		nextCardIndex = selectionState.getNextCardIndex();
 
 		numberOfPlayers = extras.getInt("NUMBER_OF_PLAYERS");
 		updateTitle();
@@ -585,7 +583,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		showCardInSlot(R.id.boardCard4, cardSet.getTurnCard());
 		showCardInSlot(R.id.boardCard5, cardSet.getRiverCard());
 
-		submittable = selectionState.isComplete();
+		submittable = selectionState.isImmediateReturn();
 
 		initSlot(R.id.Ac);
 		initSlot(R.id.Kc);
@@ -730,36 +728,36 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 	/**
 	 * Maps a clicked slot to its stage and index. Clicking the slot that is already selected
-	 * empties it and re-enables its card. An unknown id leaves newClicked null, so equals is false
+	 * empties it and re-enables its card. An unknown id leaves newStage null, so equals is false
 	 * and the selection becomes null and -1.
 	 */
 	public static void selectSlot(ChooseCard cardChooserState, int slotId) {
-		Street newClicked = null;
-		int newStage = -1;
+		Street newStage = null;
+		int newIndex = -1;
 		if (slotId == R.id.yoursCard1) {
-			newClicked = Street.PRE_FLOP;
-			newStage = 1;
+			newStage = Street.PRE_FLOP;
+			newIndex = 1;
 		} else if (slotId == R.id.yoursCard2) {
-			newClicked = Street.PRE_FLOP;
-			newStage = 2;
+			newStage = Street.PRE_FLOP;
+			newIndex = 2;
 		} else if (slotId == R.id.boardCard1) {
-			newClicked = Street.FLOP;
-			newStage = 1;
+			newStage = Street.FLOP;
+			newIndex = 1;
 		} else if (slotId == R.id.boardCard2) {
-			newClicked = Street.FLOP;
-			newStage = 2;
+			newStage = Street.FLOP;
+			newIndex = 2;
 		} else if (slotId == R.id.boardCard3) {
-			newClicked = Street.FLOP;
-			newStage = 3;
+			newStage = Street.FLOP;
+			newIndex = 3;
 		} else if (slotId == R.id.boardCard4) {
-			newClicked = Street.TURN;
-			newStage = 1;
+			newStage = Street.TURN;
+			newIndex = 1;
 		} else if (slotId == R.id.boardCard5) {
-			newClicked = Street.RIVER;
-			newStage = 1;
+			newStage = Street.RIVER;
+			newIndex = 1;
 		}
-		final boolean replacingOldSelection = cardChooserState.currentStage.equals(newClicked)
-				&& cardChooserState.nextCardIndex == newStage;
+		final boolean replacingOldSelection = cardChooserState.currentStage.equals(newStage)
+				&& cardChooserState.nextCardIndex == newIndex;
 		if (replacingOldSelection) {
 			final Button clickedSelectionSlot = (Button) cardChooserState.findViewById(slotId);
 			// clicking the already selected slot clears it
@@ -772,8 +770,8 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 			cardChooserState.refreshButtons();
 		}
 
-		cardChooserState.currentStage = newClicked;
-		cardChooserState.nextCardIndex = newStage;
+		cardChooserState.currentStage = newStage;
+		cardChooserState.nextCardIndex = newIndex;
 	}
 
 	/**
@@ -878,10 +876,10 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 		// either the last card of the stage is reached or the target stage is filled completely
 		canSubmit = canSubmit
-				&& (ctx.nextCardIndex >= ctx.currentStage.getCardCount() || !ctx.hasCardsInStage(ctx.targetStage));
+				&& (ctx.nextCardIndex >= ctx.currentStage.getCardCount() || !ctx.hasEmptySlot(ctx.targetStage));
 
 		// either still at the target stage or the target stage is filled completely
-		canSubmit = canSubmit && (ctx.isAtTargetStage() || !ctx.hasCardsInStage(ctx.targetStage));
+		canSubmit = canSubmit && (ctx.isAtTargetStage() || !ctx.hasEmptySlot(ctx.targetStage));
 
 		return canSubmit;
 	}

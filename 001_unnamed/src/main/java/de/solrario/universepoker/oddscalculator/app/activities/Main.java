@@ -23,7 +23,7 @@ import unnamed.CardClickListener;
 import unnamed.CalculateClickListener;
 import unnamed.ResetClickListener;
 import unnamed.ClearClickListener;
-import unnamed.ModeCheckedChangeListener;
+import unnamed.HideCheckedChangeListener;
 import unnamed.ShopImageLongClickListener;
 import unnamed.CardButtonStyler;
 import unnamed.ButtonState;
@@ -55,7 +55,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	private View.OnClickListener submitListener = new CalculateClickListener(this);
 	private View.OnClickListener newGameListener = new ResetClickListener(this);
 	private View.OnClickListener helpListener = new ClearClickListener(this);
-	private CompoundButton.OnCheckedChangeListener hideCheckListener = new ModeCheckedChangeListener(this);
+	private CompoundButton.OnCheckedChangeListener hideCheckListener = new HideCheckedChangeListener(this);
 	private CardButtonStyler buttonStyler = new CardButtonStyler(this);
 	
 	/**
@@ -103,7 +103,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 		cardChooser.putExtra("CURRENT_CARD", currentCard);
 		
 		// pass the current hand, including computed cards
-		Hand2 currentHand = computeOdds(Confirmation.NO);
+		Hand2 currentHand = buildHand(Confirmation.NO);
 		cardChooser.putExtra("CHOSEN_CARDS", currentHand);
 		
 		boolean getsImmediateReturn = false;
@@ -172,7 +172,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * @param confirm
 	 * @return
 	 */
-	private Hand2 computeOdds(Confirmation confirm) {
+	private Hand2 buildHand(Confirmation confirm) {
 		// A hole card hidden by the hide toggle shows an empty button, so its value is taken from
 		// the cache instead of the button tag.
 		Card2 card1 = isComputedCard(R.id.yoursCard1) ? HandData.cardForViewId(cache,R.id.yoursCard1) : parseCardFromButton((Button)findViewById(R.id.yoursCard1));
@@ -383,8 +383,8 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 		}
 
 		// Verify we have a valid previous calculation
-		if (cache != null && cache.getDeck() != null) {
-			HandProbabilities handProbabilities = cache.getDeck();
+		if (cache != null && cache.getProbabilities() != null) {
+			HandProbabilities handProbabilities = cache.getProbabilities();
 
 			showPercent(((TextView) findViewById(R.id.highcardstatistic)),
 					handProbabilities.getHighCardRatio());
@@ -504,7 +504,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * Show the result if there is one.
 	 */
 	public static void showResult(Main mainActivity) {
-		if(mainActivity.cache != null && mainActivity.cache.getDeck() != null) {
+		if(mainActivity.cache != null && mainActivity.cache.getProbabilities() != null) {
 			mainActivity.hideView(R.id.helpcontainer);
 			mainActivity.hideView(R.id.shopcontainer);
 			mainActivity.showView(R.id.resultcontainer);
@@ -714,7 +714,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * @return
 	 */
 	public static boolean hasOdds(Main main) {
-		return main.cache != null && main.cache.getDeck() != null;
+		return main.cache != null && main.cache.getProbabilities() != null;
 	}
 	
 	/**
@@ -848,13 +848,13 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	}
 	
 	/**
-	 * A pass through method for computeOdds
+	 * A pass through method for buildHand
 	 * @param main
 	 * @param confirmation 
 	 * @return
 	 */
-	public static Hand2 computeOddsFor(Main main, Confirmation confirmation) {
-		return main.computeOdds(confirmation);
+	public static Hand2 buildHandFor(Main main, Confirmation confirmation) {
+		return main.buildHand(confirmation);
 	}
 
 	/**

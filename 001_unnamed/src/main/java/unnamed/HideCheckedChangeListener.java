@@ -5,14 +5,14 @@ import android.widget.CompoundButton;
 import de.solrario.universepoker.oddscalculator.app.activities.Main;
 
 /**
- * Handler for changes to the checked state of the calculation mode button.
+ * Handler for changes to the checked state of the hide toggle.
  */
-public final class ModeCheckedChangeListener implements
+public final class HideCheckedChangeListener implements
 		CompoundButton.OnCheckedChangeListener {
 
 	private Main mainActivity;
 
-	public ModeCheckedChangeListener(Main activity) {
+	public HideCheckedChangeListener(Main activity) {
 		mainActivity = activity;
 	}
 
