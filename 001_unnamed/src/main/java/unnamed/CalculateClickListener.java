@@ -23,7 +23,7 @@ public final class CalculateClickListener implements View.OnClickListener {
 		try {
 			// YES turns on hand validation, so an invalid hand throws here and ends up in the
 			// error dialog below.
-			Hand2 hand = Main.buildHandFor(mainActivity, Confirmation.YES);
+			Hand hand = Main.buildHandFor(mainActivity, Confirmation.YES);
 			boolean isNewCalculation = false;
 			if (null != hand) {
 				// A cache with no hand or no deck cannot serve a result, so the hand counts as

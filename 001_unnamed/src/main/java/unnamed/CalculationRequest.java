@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class CalculationRequest implements HandProvider, Serializable {
 
-	private Hand2 hand;
+	private Hand hand;
 
 	private HandProbabilities probabilities;
 
@@ -23,12 +23,12 @@ public final class CalculationRequest implements HandProvider, Serializable {
 
 	private boolean cancelled = false;
 
-	public CalculationRequest(Hand2 hand, HandProbabilities probabilities) {
+	public CalculationRequest(Hand hand, HandProbabilities probabilities) {
 		this.hand = hand;
 		this.probabilities = probabilities;
 	}
 
-	public final Hand2 getHand() {
+	public final Hand getHand() {
 		return hand;
 	}
 

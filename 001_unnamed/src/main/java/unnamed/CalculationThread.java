@@ -28,8 +28,8 @@ final class CalculationThread extends Thread {
         try {
             final ResultHolder currentCalculationState = task.resultHolder;
 
-            final Card2 holeCard1 = task.situation.getFirstHoleCard();
-            final Card2 holeCard2 = task.situation.getSecondHoleCard();
+            final Card holeCard1 = task.situation.getFirstHoleCard();
+            final Card holeCard2 = task.situation.getSecondHoleCard();
             final List boardCards = task.situation.getBoardCards();
             // Counts opponents only, e.g. a 6-player table gives 5.
             final int otherPlayers = task.situation.getPlayerCount() - 1;

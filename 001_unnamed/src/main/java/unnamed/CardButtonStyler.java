@@ -24,10 +24,10 @@ public final class CardButtonStyler {
 	 * @param button The button that is to be updated.
 	 * @param card   The card that the button represents.
 	 */
-	public final static void bindCard(Button button, Card2 card) {
+	public final static void bindCard(Button button, Card card) {
 
 		// Ten is written as "10" instead of its rank symbol.
-		if (Rank2.TEN.equals(card.getRank())) {
+		if (Rank.TEN.equals(card.getRank())) {
 			button.setText("10");
 		} else {
 			button.setText(card.getRank().getSymbol());
@@ -43,11 +43,11 @@ public final class CardButtonStyler {
 	 * @param suit   The suit the button represents; only clubs are styled.
 	 * @param state  Whether we want the active or inactive colors.
 	 */
-	public final void styleClubButton(Button button, Suit2 suit, ButtonState state) {
+	public final void styleClubButton(Button button, Suit suit, ButtonState state) {
 
 		// Active uses black colors with the clubs drawable. Inactive uses the dimmed black
 		// variant.
-		if (Suit2.CLUBS.equals(suit)) {
+		if (Suit.CLUBS.equals(suit)) {
 			if (ButtonState.ACTIVE.equals(state)) {
 				button.setBackgroundColor(activity.getResources().getColor(R.color.button_black));
 				button.setTextColor(activity.getResources().getColor(R.color.button_black));
@@ -68,9 +68,9 @@ public final class CardButtonStyler {
 	 * @param suit   The suit the button represents; only spades are styled.
 	 * @param state  Whether we want the active or inactive colors.
 	 */
-	public final void styleSpadesButton(Button button, Suit2 suit, ButtonState state) {
+	public final void styleSpadesButton(Button button, Suit suit, ButtonState state) {
 
-		if (Suit2.SPADES.equals(suit)) {
+		if (Suit.SPADES.equals(suit)) {
 			if (ButtonState.ACTIVE.equals(state)) {
 				button.setBackgroundColor(activity.getResources().getColor(R.color.button_black));
 				button.setTextColor(activity.getResources().getColor(R.color.button_black));
@@ -91,9 +91,9 @@ public final class CardButtonStyler {
 	 * @param suit   The suit the button represents; only hearts are styled.
 	 * @param state  Whether we want the active or inactive colors.
 	 */
-	public final void styleHeartsButton(Button button, Suit2 suit, ButtonState state) {
+	public final void styleHeartsButton(Button button, Suit suit, ButtonState state) {
 
-		if (Suit2.HEARTS.equals(suit)) {
+		if (Suit.HEARTS.equals(suit)) {
 			if (ButtonState.ACTIVE.equals(state)) {
 				button.setBackgroundColor(activity.getResources().getColor(R.color.button_red));
 				button.setTextColor(activity.getResources().getColor(R.color.button_red));
@@ -114,9 +114,9 @@ public final class CardButtonStyler {
 	 * @param suit   The suit the button represents; only diamonds are styled.
 	 * @param state  Whether we want the active or inactive colors.
 	 */
-	public final void styleDiamondsButton(Button button, Suit2 suit, ButtonState state) {
+	public final void styleDiamondsButton(Button button, Suit suit, ButtonState state) {
 
-		if (Suit2.DIAMONDS.equals(suit)) {
+		if (Suit.DIAMONDS.equals(suit)) {
 			if (ButtonState.ACTIVE.equals(state)) {
 				button.setBackgroundColor(activity.getResources().getColor(R.color.button_red));
 				button.setTextColor(activity.getResources().getColor(R.color.button_red));

@@ -13,12 +13,12 @@ final class CardDescendingComparator implements Comparator {
      * order and the suit order.
      */
     public final int compare(Object a, Object b) {
-        Card2 cardA = (Card2) a;
-        Card2 cardB = (Card2) b;
+        Card cardA = (Card) a;
+        Card cardB = (Card) b;
         
         return cardA.getRank() == cardB.getRank()
-                ? Card2.ascendingSuitOrder.compare(cardB.getSuit(), cardA.getSuit())
-                : Card2.rankOrder.compare(cardB.getRank(), cardA.getRank());
+                ? Card.ascendingSuitOrder.compare(cardB.getSuit(), cardA.getSuit())
+                : Card.rankOrder.compare(cardB.getRank(), cardA.getRank());
     }
     
 }

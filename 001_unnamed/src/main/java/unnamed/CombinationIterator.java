@@ -15,7 +15,7 @@ public final class CombinationIterator implements Iterator {
     
     private final int cardsToTake;
     
-    private final Card2[] cards;
+    private final Card[] cards;
     
     private int firstIndex;
     private int secondIndex;
@@ -35,7 +35,7 @@ public final class CombinationIterator implements Iterator {
         }
         // The cards are sorted in descending order once here, so every returned combination lists
         // its cards in that order.
-        this.cards = (Card2[]) HandRanker.sortDescending(cards).toArray(new Card2[cards.size()]);
+        this.cards = (Card[]) HandRanker.sortDescending(cards).toArray(new Card[cards.size()]);
         this.cardsToTake = cardsToTake;
         // The indexes start as the first combination, 0,1,2,3,4. Only the first cardsToTake of
         // them are ever read.

@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Builder for the {@link Hand2} value object.
+ * Builder for the {@link Hand} value object.
  *
- * @see unnamed.Hand2
+ * @see unnamed.Hand
  */
 public final class HandBuilder {
 
 	/**
 	 * The flop is set through setFlop, so all three cards are assigned together.
 	 */
-	Card2 flopCard1;
-	Card2 flopCard2;
-	Card2 flopCard3;
-	/** @see unnamed.Hand2#turnCard */
-	public Card2 turnCard;
-	/** @see unnamed.Hand2#riverCard */
-	public Card2 riverCard;
-	/** @see unnamed.Hand2#firstHoleCard */
-	Card2 firstHoleCard;
-	/** @see unnamed.Hand2#secondHoleCard */
-	Card2 secondHoleCard;
-	/** @see unnamed.Hand2#playerCount */
+	Card flopCard1;
+	Card flopCard2;
+	Card flopCard3;
+	/** @see unnamed.Hand#turnCard */
+	public Card turnCard;
+	/** @see unnamed.Hand#riverCard */
+	public Card riverCard;
+	/** @see unnamed.Hand#firstHoleCard */
+	Card firstHoleCard;
+	/** @see unnamed.Hand#secondHoleCard */
+	Card secondHoleCard;
+	/** @see unnamed.Hand#playerCount */
 	int playerCount;
 
 	/**
@@ -31,7 +31,7 @@ public final class HandBuilder {
 	 * @param card2      The second private card.
 	 * @param numPlayers The number of players that was also dealt cards at the beginning.
 	 */
-	public HandBuilder(Card2 card1, Card2 card2, int numPlayers) {
+	public HandBuilder(Card card1, Card card2, int numPlayers) {
 
 		this.firstHoleCard = card1;
 		this.secondHoleCard = card2;
@@ -42,10 +42,10 @@ public final class HandBuilder {
 	 * @param cards A list of cards to check for null values.
 	 * @return true if at least one card is null; false otherwise.
 	 */
-	private static boolean containsNull(Card2... cards) {
+	private static boolean containsNull(Card... cards) {
 		boolean containsNull = false;
 		if (null != cards && cards.length != 0) {
-			for (Card2 card : cards) {
+			for (Card card : cards) {
 				if (null == card) {
 					containsNull = true;
 					break;
@@ -59,10 +59,10 @@ public final class HandBuilder {
 	 * @param cards A list of cards to check for non-null values.
 	 * @return true if all the cards are null; false otherwise.
 	 */
-	private static boolean allNull(Card2... cards) {
+	private static boolean allNull(Card... cards) {
 		boolean allNull = true;
 		if (null != cards && cards.length != 0) {
-			for (Card2 card : cards) {
+			for (Card card : cards) {
 				if (null != card) {
 					allNull = false;
 					break;
@@ -76,10 +76,10 @@ public final class HandBuilder {
 	 * @param cards A list of cards to check for non-null values.
 	 * @return true if all the cards are non-null; false otherwise.
 	 */
-	private static boolean allNonNull(Card2... cards) {
+	private static boolean allNonNull(Card... cards) {
 		boolean allNonNull = true;
 		if (null != cards && cards.length != 0) {
-			for (Card2 card : cards) {
+			for (Card card : cards) {
 				if (null == card) {
 					allNonNull = false;
 					break;
@@ -98,15 +98,15 @@ public final class HandBuilder {
 	 * @return The hand that was constructed from the builder.
 	 * @throws IllegalArgumentException if validation is requested and the constructed hand is invalid.
 	 */
-	public final Hand2 build(Confirmation validate) {
+	public final Hand build(Confirmation validate) {
 
 		/*
 		 * Validation only runs when requested; otherwise incomplete hands or hands with
 		 * duplicate cards are accepted.
 		 */
 		if (validate.getValue()) {
-			Card2 card1 = this.firstHoleCard;
-			Card2 card2 = this.secondHoleCard;
+			Card card1 = this.firstHoleCard;
+			Card card2 = this.secondHoleCard;
 			int numPlayers = this.playerCount;
 
 			/*
@@ -236,7 +236,7 @@ public final class HandBuilder {
 				throw new IllegalArgumentException("error_messageFifthBoardCardOccursMoreThanOnce");
 			}
 		}
-		return new Hand2(this);
+		return new Hand(this);
 	}
 
 	/**
@@ -247,7 +247,7 @@ public final class HandBuilder {
 	 * @param card3 The third flop card.
 	 * @return This HandBuilder.
 	 */
-	public final HandBuilder setFlop(Card2 card1, Card2 card2, Card2 card3) {
+	public final HandBuilder setFlop(Card card1, Card card2, Card card3) {
 
 		this.flopCard1 = card1;
 		this.flopCard2 = card2;

@@ -6,15 +6,15 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 public class HandData {
-    public Rank2 pairRank = null;
-    public Rank2[] twoPairRanks = null;
-    public Rank2 tripsRank = null;
-    public Rank2[] fullHouseRanks = null;
-    public Rank2 straightHighRank = null;
-    public Suit2 flushSuit = null;
-    public Rank2 fourOfAKindRank = null;
-    public Card2 straightFlushCard = null;
-    public Suit2 royalFlushSuit = null;
+    public Rank pairRank = null;
+    public Rank[] twoPairRanks = null;
+    public Rank tripsRank = null;
+    public Rank[] fullHouseRanks = null;
+    public Rank straightHighRank = null;
+    public Suit flushSuit = null;
+    public Rank fourOfAKindRank = null;
+    public Card straightFlushCard = null;
+    public Suit royalFlushSuit = null;
 
     public boolean isPair;
     public boolean isTwoPair;
@@ -70,8 +70,8 @@ public class HandData {
      * Returns null when the provider or its hand is null, or when the id matches none of the seven
      * card views.
      */
-    public static Card2 cardForViewId(HandProvider handHandler, int id) {
-        Card2 retval = null;
+    public static Card cardForViewId(HandProvider handHandler, int id) {
+        Card retval = null;
         if (handHandler != null && handHandler.getHand() != null) {
             if (id == R.id.yoursCard1) {
                 retval = handHandler.getHand().getFirstHoleCard();
@@ -95,7 +95,7 @@ public class HandData {
     /**
      * HIDDEN matches no case and gives an empty string.
      */
-    public static String rankSymbol(Card2 card) {
+    public static String rankSymbol(Card card) {
         String retval = "";
         switch (card.getRank()) {
             case ACE: retval = "A"; break;
@@ -120,7 +120,7 @@ public class HandData {
      * comes first, followed by "s" for suited or "o" for offsuit, so K then A of one suit gives
      * "AKs".
      */
-    public static String startingHandName(Card2 first, Card2 second) {
+    public static String startingHandName(Card first, Card second) {
         String retval;
         if (first.getRank() == second.getRank()) {
             retval = rankSymbol(first) + rankSymbol(first);

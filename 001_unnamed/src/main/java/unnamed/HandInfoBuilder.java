@@ -4,15 +4,15 @@ package unnamed;
  * Collects the facts of a hand that HandState.computeStrength finds; HandData copies them.
  */
 public final class HandInfoBuilder {
-    public Rank2 pairRank = null;
-    public Rank2[] twoPairRanks = null;
-    public Rank2 tripsRank = null;
-    public Rank2[] fullHouseRanks = null;
-    public Rank2 straightHighRank = null;
-    public Suit2 flushSuit = null;
-    public Rank2 fourOfAKindRank = null;
-    public Card2 straightFlushCard = null;
-    public Suit2 royalFlushSuit = null;
+    public Rank pairRank = null;
+    public Rank[] twoPairRanks = null;
+    public Rank tripsRank = null;
+    public Rank[] fullHouseRanks = null;
+    public Rank straightHighRank = null;
+    public Suit flushSuit = null;
+    public Rank fourOfAKindRank = null;
+    public Card straightFlushCard = null;
+    public Suit royalFlushSuit = null;
 
     public boolean isPair;
     public boolean isTwoPair;

@@ -4,5 +4,5 @@ package unnamed;
  * Common access to the hand for both calculation requests and selection states.
  */
 public interface HandProvider {
-	Hand2 getHand();
+	Hand getHand();
 }

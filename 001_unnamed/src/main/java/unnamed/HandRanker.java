@@ -1,8 +1,5 @@
 package unnamed;
 
-import de.solrario.universepoker.domain.Card;
-import de.solrario.universepoker.domain.Rank;
-import de.solrario.universepoker.domain.Suit;
 import de.solrario.universepoker.domain.statistic.Statistics;
 import de.solrario.universepoker.statistic.calculator.combinations.HoldemHandAnalyzer;
 import de.solrario.universepoker.statistic.calculator.model.Participant;
@@ -18,59 +15,60 @@ import java.util.List;
  */
 public final class HandRanker {
 
-	private static Card toCard(Card2 card) {
-		return card == null ? null : Card.parse(card.asText());
+	private static de.solrario.universepoker.domain.Card toDomainCard(Card card) {
+		return card == null ? null : de.solrario.universepoker.domain.Card.parse(card.asText());
 	}
 
-	private static List<Card> toCards(List cards) {
-		List<Card> result = new ArrayList<Card>();
+	private static List<de.solrario.universepoker.domain.Card> toDomainCards(List cards) {
+		List<de.solrario.universepoker.domain.Card> result = new ArrayList<de.solrario.universepoker.domain.Card>();
 		for (Object card : cards) {
-			result.add(toCard((Card2) card));
+			result.add(toDomainCard((Card) card));
 		}
 		return result;
 	}
 
-	private static Card[] toCards(Card2[] cards) {
-		return cards == null ? null : toCards(Arrays.asList(cards)).toArray(new Card[cards.length]);
+	private static de.solrario.universepoker.domain.Card[] toDomainCards(Card[] cards) {
+		return cards == null ? null
+				: toDomainCards(Arrays.asList(cards)).toArray(new de.solrario.universepoker.domain.Card[cards.length]);
 	}
 
-	private static List toCards2(List cards) {
+	private static List toAppCards(List cards) {
 		List result = new ArrayList();
 		for (Object card : cards) {
-			result.add(Card2.parse(((Card) card).getStringValue()));
+			result.add(Card.parse(((de.solrario.universepoker.domain.Card) card).getStringValue()));
 		}
 		return result;
 	}
 
-	private static Rank toRank(Rank2 rank) {
-		return rank == null ? null : Rank.getByIndex(rank.getValue());
+	private static de.solrario.universepoker.domain.Rank toDomainRank(Rank rank) {
+		return rank == null ? null : de.solrario.universepoker.domain.Rank.getByIndex(rank.getValue());
 	}
 
-	private static Rank2 toRank2(Rank rank) {
-		return rank == null ? null : Rank2.fromValue(rank.getIndex());
+	private static Rank toAppRank(de.solrario.universepoker.domain.Rank rank) {
+		return rank == null ? null : Rank.fromValue(rank.getIndex());
 	}
 
-	private static Rank[] toRanks(Rank2[] ranks) {
-		Rank[] result = new Rank[ranks.length];
+	private static de.solrario.universepoker.domain.Rank[] toDomainRanks(Rank[] ranks) {
+		de.solrario.universepoker.domain.Rank[] result = new de.solrario.universepoker.domain.Rank[ranks.length];
 		for (int i = 0; i < ranks.length; i++) {
-			result[i] = toRank(ranks[i]);
+			result[i] = toDomainRank(ranks[i]);
 		}
 		return result;
 	}
 
-	private static Rank2[] toRanks2(Rank[] ranks) {
+	private static Rank[] toAppRanks(de.solrario.universepoker.domain.Rank[] ranks) {
 		if (ranks == null) {
 			return null;
 		}
-		Rank2[] result = new Rank2[ranks.length];
+		Rank[] result = new Rank[ranks.length];
 		for (int i = 0; i < ranks.length; i++) {
-			result[i] = toRank2(ranks[i]);
+			result[i] = toAppRank(ranks[i]);
 		}
 		return result;
 	}
 
-	private static Suit2 toSuit2(Suit suit) {
-		return suit == null ? null : Suit2.fromValue(suit.getIndex());
+	private static Suit toAppSuit(de.solrario.universepoker.domain.Suit suit) {
+		return suit == null ? null : Suit.fromValue(suit.getIndex());
 	}
 
 	private static Winner toWinner(Participant participant) {
@@ -78,88 +76,89 @@ public final class HandRanker {
 	}
 
 	private static de.solrario.universepoker.statistic.calculator.model.HandState toState(HandState state) {
-		return new de.solrario.universepoker.statistic.calculator.model.HandState(toCard(state.firstCard),
-				toCard(state.secondCard), Arrays.asList(toCards(state.boardCards)));
+		return new de.solrario.universepoker.statistic.calculator.model.HandState(toDomainCard(state.firstCard),
+				toDomainCard(state.secondCard), Arrays.asList(toDomainCards(state.boardCards)));
 	}
 
-	public static int[] rankCounts(Card2 firstCard, Card2 secondCard, Card2[] cards) {
-		return HoldemHandAnalyzer.countRanks(toCard(firstCard), toCard(secondCard), toCards(cards));
+	public static int[] rankCounts(Card firstCard, Card secondCard, Card[] cards) {
+		return HoldemHandAnalyzer.countRanks(toDomainCard(firstCard), toDomainCard(secondCard), toDomainCards(cards));
 	}
 
-	public static int[] suitCounts(Card2 firstCard, Card2 secondCard, Card2[] cards) {
-		return HoldemHandAnalyzer.countSuits(toCard(firstCard), toCard(secondCard), toCards(cards));
+	public static int[] suitCounts(Card firstCard, Card secondCard, Card[] cards) {
+		return HoldemHandAnalyzer.countSuits(toDomainCard(firstCard), toDomainCard(secondCard), toDomainCards(cards));
 	}
 
-	public static List cardsOfSuit(HandState state, Suit2 suit) {
-		return toCards2(HoldemHandAnalyzer.getCardsOfSuit(toState(state), Suit.getByIndex(suit.getValue())));
+	public static List cardsOfSuit(HandState state, Suit suit) {
+		return toAppCards(HoldemHandAnalyzer.getCardsOfSuit(toState(state),
+				de.solrario.universepoker.domain.Suit.getByIndex(suit.getValue())));
 	}
 
 	public static int[] straightRanks(int[] rankCounts) {
 		return HoldemHandAnalyzer.findStraightIndices(rankCounts);
 	}
 
-	public static Suit2 royalFlushSuit(HandState state) {
-		return toSuit2(HoldemHandAnalyzer.findRoyalFlushSuit(toState(state)));
+	public static Suit royalFlushSuit(HandState state) {
+		return toAppSuit(HoldemHandAnalyzer.findRoyalFlushSuit(toState(state)));
 	}
 
-	public static Rank2 highestPair(HandState state) {
-		return toRank2(HoldemHandAnalyzer.findPairRank(toState(state)));
+	public static Rank highestPair(HandState state) {
+		return toAppRank(HoldemHandAnalyzer.findPairRank(toState(state)));
 	}
 
-	public static Rank2[] twoPairRanks(HandState state) {
-		return toRanks2(HoldemHandAnalyzer.findTwoPairRanks(toState(state)));
+	public static Rank[] twoPairRanks(HandState state) {
+		return toAppRanks(HoldemHandAnalyzer.findTwoPairRanks(toState(state)));
 	}
 
-	public static Rank2 threeOfKindRank(HandState state) {
-		return toRank2(HoldemHandAnalyzer.findThreeOfAKindRank(toState(state)));
+	public static Rank threeOfKindRank(HandState state) {
+		return toAppRank(HoldemHandAnalyzer.findThreeOfAKindRank(toState(state)));
 	}
 
-	public static Rank2 straightHighRank(HandState state) {
-		return toRank2(HoldemHandAnalyzer.findStraightHighRank(toState(state)));
+	public static Rank straightHighRank(HandState state) {
+		return toAppRank(HoldemHandAnalyzer.findStraightHighRank(toState(state)));
 	}
 
-	public static Suit2 flushSuit(HandState state) {
-		return toSuit2(HoldemHandAnalyzer.findFlushSuit(toState(state)));
+	public static Suit flushSuit(HandState state) {
+		return toAppSuit(HoldemHandAnalyzer.findFlushSuit(toState(state)));
 	}
 
-	public static Rank2[] fullHouseRanks(HandState state) {
-		return toRanks2(HoldemHandAnalyzer.findFullHouseRanks(toState(state)));
+	public static Rank[] fullHouseRanks(HandState state) {
+		return toAppRanks(HoldemHandAnalyzer.findFullHouseRanks(toState(state)));
 	}
 
-	public static Rank2 fourOfKindRank(HandState state) {
-		return toRank2(HoldemHandAnalyzer.findFourOfAKindRank(toState(state)));
+	public static Rank fourOfKindRank(HandState state) {
+		return toAppRank(HoldemHandAnalyzer.findFourOfAKindRank(toState(state)));
 	}
 
-	public static Card2 straightFlush(HandState state) {
-		Card card = HoldemHandAnalyzer.findStraightFlushHighCard(toState(state));
-		return card == null ? null : Card2.parse(card.getStringValue());
+	public static Card straightFlush(HandState state) {
+		de.solrario.universepoker.domain.Card card = HoldemHandAnalyzer.findStraightFlushHighCard(toState(state));
+		return card == null ? null : Card.parse(card.getStringValue());
 	}
 
-	public static Winner compareRanks(Rank2 player, Rank2 opponent) {
-		return toWinner(HoldemHandAnalyzer.compareRanks(toRank(player), toRank(opponent)));
+	public static Winner compareRanks(Rank player, Rank opponent) {
+		return toWinner(HoldemHandAnalyzer.compareRanks(toDomainRank(player), toDomainRank(opponent)));
 	}
 
-	public static Winner compareRankArrays(Rank2[] playerRanks, Rank2[] opponentRanks) {
-		return toWinner(HoldemHandAnalyzer.compareRankArrays(toRanks(playerRanks), toRanks(opponentRanks)));
+	public static Winner compareRankArrays(Rank[] playerRanks, Rank[] opponentRanks) {
+		return toWinner(HoldemHandAnalyzer.compareRankArrays(toDomainRanks(playerRanks), toDomainRanks(opponentRanks)));
 	}
 
 	public static Winner compareCardLists(List players, List opponents) {
-		return toWinner(HoldemHandAnalyzer.compareCardLists(toCards(players), toCards(opponents)));
+		return toWinner(HoldemHandAnalyzer.compareCardLists(toDomainCards(players), toDomainCards(opponents)));
 	}
 
-	public static List excludeRank(List cards, Rank2 rank) {
-		return toCards2(HoldemHandAnalyzer.excludeRank(toCards(cards), toRank(rank)));
+	public static List excludeRank(List cards, Rank rank) {
+		return toAppCards(HoldemHandAnalyzer.excludeRank(toDomainCards(cards), toDomainRank(rank)));
 	}
 
 	public static List topCards(List cards, int count) {
-		return toCards2(HoldemHandAnalyzer.getTopCards(toCards(cards), count));
+		return toAppCards(HoldemHandAnalyzer.getTopCards(toDomainCards(cards), count));
 	}
 
 	/**
 	 * Highest rank first, as HoldemHandAnalyzer.sortCards orders them.
 	 */
 	public static List sortDescending(List cards) {
-		return toCards2(HoldemHandAnalyzer.sortCards(toCards(cards)));
+		return toAppCards(HoldemHandAnalyzer.sortCards(toDomainCards(cards)));
 	}
 
 	/**

@@ -8,22 +8,22 @@ import java.util.List;
  * counts computed once at construction.
  */
 public final class HandState {
-	public Card2 firstCard;
-	public Card2 secondCard;
-	public Card2[] boardCards;
+	public Card firstCard;
+	public Card secondCard;
+	public Card[] boardCards;
 	public List allCards;
 	public int cardCount;
 	public int[] rankCounts;
 	public int[] suitCounts;
 	public HandData strength;
 
-	public HandState(Card2 firstCard, Card2 secondCard, List board) {
+	public HandState(Card firstCard, Card secondCard, List board) {
 		if (firstCard == null || secondCard == null || board == null) {
 			throw new IllegalArgumentException("card1, card2 and/or board has to be not null.");
 		} else if (board.isEmpty() || board.size() == 3 || board.size() == 4 || board.size() == 5) {
 			this.firstCard = firstCard;
 			this.secondCard = secondCard;
-			this.boardCards = (Card2[])board.toArray(new Card2[board.size()]);
+			this.boardCards = (Card[])board.toArray(new Card[board.size()]);
 			// The board cards come first and the two hole cards last, so a full river board gives
 			// seven cards.
 			this.allCards = new ArrayList(board);
@@ -41,7 +41,7 @@ public final class HandState {
 	 * Strength can only be computed on a five-card board, because the categories below need a
 	 * complete seven-card hand.
 	 */
-	public HandState(Card2 firstCard, Card2 secondCard, List board, Answer calculateStrength) {
+	public HandState(Card firstCard, Card secondCard, List board, Answer calculateStrength) {
 		this(firstCard, secondCard, board);
 		if (Answer.YES == calculateStrength && board.size() != 5) {
 			throw new IllegalArgumentException("If statistics have to be calculated the full board has to be set, but got only " + board.size() + " cards at the board!");
@@ -57,8 +57,8 @@ public final class HandState {
 	 * Enumerates every combination of pickCount cards from the deck with the given hole cards and
 	 * board removed. Any null argument is skipped, so a partial set of known cards still works.
 	 */
-	public static CombinationIterator opponentHands(Card2 card1, Card2 card2, List board, int pickCount) {
-		List allCards = new ArrayList(Cards2.allCards);
+	public static CombinationIterator opponentHands(Card card1, Card card2, List board, int pickCount) {
+		List allCards = new ArrayList(Cards.allCards);
 		if (card1 != null) {
 			allCards.remove(card1);
 		}
@@ -79,14 +79,14 @@ public final class HandState {
 	 * highest one.
 	 */
 	private HandData computeStrength() {
-		Rank2 highPairRank = null;
-		Rank2 lowPairRank = null;
-		Rank2 highTripsRank = null;
-		Rank2 lowTripsRank = null;
-		Rank2 highQuadsRank = null;
-		Rank2 straightHighRank = null;
-		Suit2 flushSuit = null;
-		Card2 straightFlushCard = null;
+		Rank highPairRank = null;
+		Rank lowPairRank = null;
+		Rank highTripsRank = null;
+		Rank lowTripsRank = null;
+		Rank highQuadsRank = null;
+		Rank straightHighRank = null;
+		Suit flushSuit = null;
+		Card straightFlushCard = null;
 		int openStraightCardCount = 0;
 		int[] openStraightCards = new int[5];
 		int[] rankCounts = this.rankCounts;
@@ -97,25 +97,25 @@ public final class HandState {
 		for(r = 12; r >= 0; --r) {
 			if (rankCounts[r] == 2) {
 				if (highPairRank == null) {
-					highPairRank = Rank2.fromValue(r);
+					highPairRank = Rank.fromValue(r);
 				} else if (lowPairRank == null) {
-					lowPairRank = Rank2.fromValue(r);
+					lowPairRank = Rank.fromValue(r);
 				}
 			} else if (rankCounts[r] == 3) {
 				if (highTripsRank == null) {
-					highTripsRank = Rank2.fromValue(r);
+					highTripsRank = Rank.fromValue(r);
 				} else if (lowTripsRank == null) {
-					lowTripsRank = Rank2.fromValue(r);
+					lowTripsRank = Rank.fromValue(r);
 				}
 			} else if (rankCounts[r] == 4 && highQuadsRank == null) {
-				highQuadsRank = Rank2.fromValue(r);
+				highQuadsRank = Rank.fromValue(r);
 			}
 
 			if (straightHighRank == null) {
 				// A run of five was completed on the previous rank, so its top rank is the
 				// straight's high card; later ranks cannot produce a higher straight.
 				if (openStraightCardCount == 5) {
-					straightHighRank = Rank2.fromValue(openStraightCards[0]);
+					straightHighRank = Rank.fromValue(openStraightCards[0]);
 				} else if (rankCounts[r] == 0) {
 					openStraightCardCount = 0;
 					openStraightCards = new int[5];
@@ -129,26 +129,26 @@ public final class HandState {
 		// Handles a run of five that ends at rank 0, where the loop exits before the check above
 		// runs.
 		if (openStraightCardCount == 5 && straightHighRank == null) {
-			straightHighRank = Rank2.fromValue(openStraightCards[0]);
+			straightHighRank = Rank.fromValue(openStraightCards[0]);
 		}
 
 		// a run of four down to the lowest rank is completed by an ace
-		if (openStraightCardCount == 4 && straightHighRank == null && rankCounts[Rank2.ACE.getValue()] > 0) {
-			openStraightCards[4] = Rank2.ACE.getValue();
-			straightHighRank = Rank2.fromValue(openStraightCards[0]);
+		if (openStraightCardCount == 4 && straightHighRank == null && rankCounts[Rank.ACE.getValue()] > 0) {
+			openStraightCards[4] = Rank.ACE.getValue();
+			straightHighRank = Rank.fromValue(openStraightCards[0]);
 		}
 
 		int[] suitCounts = this.suitCounts;
 
 		for(r = 0; r <= 3; ++r) {
 			if (suitCounts[r] >= 5) {
-				flushSuit = Suit2.fromValue(r);
+				flushSuit = Suit.fromValue(r);
 				break;
 			}
 		}
 
-		Rank2 fullHouseHighRank = null;
-		Rank2 fullHouseLowRank = null;
+		Rank fullHouseHighRank = null;
+		Rank fullHouseLowRank = null;
 		// Two sets of trips also make a full house, with the lower trips used as the pair part;
 		// for example, three kings and three fives give kings over fives.
 		if (highTripsRank != null && (lowTripsRank != null || highPairRank != null)) {
@@ -161,14 +161,14 @@ public final class HandState {
 			}
 		}
 
-		Suit2 royalFlushSuit;
+		Suit royalFlushSuit;
 		if (flushSuit != null) {
 			List flushCards = HandRanker.cardsOfSuit(this, flushSuit);
 			// Ranks are recounted using only the flush-suit cards, so a straight found here is a
 			// straight flush and not a mix of suits.
-			int[] flushRankCounts = HandRanker.rankCounts(null, null, (Card2[])flushCards.toArray(new Card2[flushCards.size()]));
+			int[] flushRankCounts = HandRanker.rankCounts(null, null, (Card[])flushCards.toArray(new Card[flushCards.size()]));
 			int[] flushStraightCards = HandRanker.straightRanks(flushRankCounts);
-			straightFlushCard = flushStraightCards.length >= 5?new Card2(Rank2.fromValue(flushStraightCards[0]), flushSuit):null;
+			straightFlushCard = flushStraightCards.length >= 5?new Card(Rank.fromValue(flushStraightCards[0]), flushSuit):null;
 			royalFlushSuit = HandRanker.royalFlushSuit(this);
 		} else {
 			royalFlushSuit = null;
@@ -179,7 +179,7 @@ public final class HandState {
 		handDataBuilder.pairRank = highPairRank;
 		handDataBuilder.isTwoPair = highPairRank != null && lowPairRank != null;
 		if (handDataBuilder.isTwoPair) {
-			handDataBuilder.twoPairRanks = new Rank2[]{highPairRank, lowPairRank};
+			handDataBuilder.twoPairRanks = new Rank[]{highPairRank, lowPairRank};
 		}
 
 		handDataBuilder.isTrips = highTripsRank != null;
@@ -190,7 +190,7 @@ public final class HandState {
 		handDataBuilder.flushSuit = flushSuit;
 		handDataBuilder.isFullHouse = fullHouseHighRank != null && fullHouseLowRank != null;
 		if (handDataBuilder.isFullHouse) {
-			handDataBuilder.fullHouseRanks = new Rank2[]{fullHouseHighRank, fullHouseLowRank};
+			handDataBuilder.fullHouseRanks = new Rank[]{fullHouseHighRank, fullHouseLowRank};
 		}
 
 		handDataBuilder.isFourOfAKind = highQuadsRank != null;

@@ -20,7 +20,7 @@ public final class OddsCalculationTask extends AsyncTask {
     private Main activity;
     String errorMessage;
     ResultHolder resultHolder;
-    Hand2 situation;
+    Hand situation;
 
     private CalculationThread calculationThread;
 
@@ -69,7 +69,7 @@ public final class OddsCalculationTask extends AsyncTask {
         shopContainer = (RelativeLayout) activity.findViewById(R.id.shopcontainer);
     }
 
-    private HandProbabilities calculate(final Hand2... theSituation) {
+    private HandProbabilities calculate(final Hand... theSituation) {
 
         // Without a situation no thread is started, and the null result together with the message
         // makes onPostExecute show the error dialog.
@@ -135,7 +135,7 @@ public final class OddsCalculationTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(final Object... theObjects) {
-        return calculate(Arrays.copyOf(theObjects, theObjects.length, Hand2[].class));
+        return calculate(Arrays.copyOf(theObjects, theObjects.length, Hand[].class));
     }
 
     @Override

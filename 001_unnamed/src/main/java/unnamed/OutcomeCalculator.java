@@ -13,15 +13,15 @@ public abstract class OutcomeCalculator {
 	private boolean opponentHasQuads;
 	private boolean opponentHasStraightFlush;
 	private boolean opponentHasRoyalFlush;
-	protected Rank2 highPair;
-	protected Rank2[] twoPairRanks;
-	protected Rank2 tripRank;
-	protected Rank2 straightHigh;
-	protected Suit2 flushSuit;
-	protected Rank2[] fullHouseRanks;
-	protected Rank2 quadRank;
-	protected Card2 straightFlushCard;
-	protected Suit2 royalSuit;
+	protected Rank highPair;
+	protected Rank[] twoPairRanks;
+	protected Rank tripRank;
+	protected Rank straightHigh;
+	protected Suit flushSuit;
+	protected Rank[] fullHouseRanks;
+	protected Rank quadRank;
+	protected Card straightFlushCard;
+	protected Suit royalSuit;
 	private boolean hasPair;
 	private boolean hasTwoPair;
 	private boolean hasThreeOfKind;
@@ -46,7 +46,7 @@ public abstract class OutcomeCalculator {
 	 */
 	private Winner classifyWinner(HandState playerState, HandState opponentState) {
 		Winner throughCategory = null;
-		Rank2 opponentRank;
+		Rank opponentRank;
 		HandData playerData = playerState.strength;
 		// A precomputed strength is read from HandData; otherwise each category is computed
 		// directly from the cards.
@@ -99,7 +99,7 @@ public abstract class OutcomeCalculator {
 		this.opponentHasQuads = false;
 		this.opponentHasStraightFlush = false;
 		this.opponentHasRoyalFlush = false;
-		Suit2 opponentFlushSuit = HandRanker.royalFlushSuit(opponentState);
+		Suit opponentFlushSuit = HandRanker.royalFlushSuit(opponentState);
 		this.opponentHasRoyalFlush = opponentFlushSuit != null;
 		if (this.hasRoyalFlush) {
 			if (this.opponentHasRoyalFlush) {
@@ -112,7 +112,7 @@ public abstract class OutcomeCalculator {
 		}
 
 		if (throughCategory == null) {
-			Card2 opponentStraightFlushCard = HandRanker.straightFlush(opponentState);
+			Card opponentStraightFlushCard = HandRanker.straightFlush(opponentState);
 			this.opponentHasStraightFlush = opponentStraightFlushCard != null;
 			if (this.hasStraightFlush) {
 				if (this.opponentHasRoyalFlush) {
@@ -159,7 +159,7 @@ public abstract class OutcomeCalculator {
 				}
 
 				if (throughCategory == null) {
-					Rank2[] opponentFullHouseRanks = HandRanker.fullHouseRanks(opponentState);
+					Rank[] opponentFullHouseRanks = HandRanker.fullHouseRanks(opponentState);
 					this.opponentHasFullHouse = opponentFullHouseRanks != null;
 					if (this.hasFullHouse) {
 						if (!this.opponentHasRoyalFlush && !this.opponentHasStraightFlush && !this.opponentHasQuads) {
@@ -248,7 +248,7 @@ public abstract class OutcomeCalculator {
 								}
 
 								if (throughCategory == null) {
-									Rank2[] opponentTwoPairRanks = HandRanker.twoPairRanks(opponentState);
+									Rank[] opponentTwoPairRanks = HandRanker.twoPairRanks(opponentState);
 									this.opponentHasTwoPair = opponentTwoPairRanks != null;
 									if (this.hasTwoPair) {
 										if (!this.opponentHasRoyalFlush && !this.opponentHasStraightFlush && !this.opponentHasQuads && !this.opponentHasFullHouse && !this.opponentHasFlush && !this.opponentHasStraight && !this.opponentHasThreeOfKind) {
@@ -319,11 +319,11 @@ public abstract class OutcomeCalculator {
 	}
 
 	// compares the best remaining kickers once the given ranks are taken out of both hands
-	private static Winner compareAfterRemoving(List playerCards, List opponentCards, int takeTop, Rank2... ranksToDelete) {
+	private static Winner compareAfterRemoving(List playerCards, List opponentCards, int takeTop, Rank... ranksToDelete) {
 		List restrictedPlayerCards = playerCards;
 		List restrictedOpponentCards = opponentCards;
 
-		for (Rank2 rank : ranksToDelete) {
+		for (Rank rank : ranksToDelete) {
 			restrictedPlayerCards = HandRanker.excludeRank(restrictedPlayerCards, rank);
 			restrictedOpponentCards = HandRanker.excludeRank(restrictedOpponentCards, rank);
 		}
@@ -344,7 +344,7 @@ public abstract class OutcomeCalculator {
 
 		while(opponentHands.hasNext()) {
 			List opponentHand = (List)opponentHands.next();
-			HandState opponentState = new HandState((Card2)opponentHand.get(0), (Card2)opponentHand.get(1), fixedBoard);
+			HandState opponentState = new HandState((Card)opponentHand.get(0), (Card)opponentHand.get(1), fixedBoard);
 			Winner won = this.classifyWinner(playerState, opponentState);
 			if (Winner.PLAYER.equals(won)) {
 				++winCount;
@@ -367,9 +367,9 @@ public abstract class OutcomeCalculator {
 		double drawCount = 0.0;
 		double totalCount = 0.0;
 		List fixedBoard = Arrays.asList(playerState.boardCards);
-		Card2 playerFirst = playerState.firstCard;
-		Card2 playerSecond = playerState.secondCard;
-		List remainingDeck = new ArrayList(Cards2.allCards);
+		Card playerFirst = playerState.firstCard;
+		Card playerSecond = playerState.secondCard;
+		List remainingDeck = new ArrayList(Cards.allCards);
 		if (playerFirst != null) {
 			remainingDeck.remove(playerFirst);
 		}
@@ -386,7 +386,7 @@ public abstract class OutcomeCalculator {
 
 		for(int i = 1; i <= samples; ++i) {
 			List opponentHand = (List)randomHands.next();
-			HandState opponentState = new HandState((Card2)opponentHand.get(0), (Card2)opponentHand.get(1), fixedBoard);
+			HandState opponentState = new HandState((Card)opponentHand.get(0), (Card)opponentHand.get(1), fixedBoard);
 			Winner won = this.classifyWinner(playerState, opponentState);
 			if (Winner.PLAYER.equals(won)) {
 				++winCount;

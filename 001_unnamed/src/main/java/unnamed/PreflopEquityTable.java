@@ -1583,7 +1583,7 @@ public final class PreflopEquityTable {
      * @param card2 second hole card
      * @param opponents the number of opponents, 1 to 9
      */
-    public static double winProbability(final Card2 card1, final Card2 card2, final int opponents) {
+    public static double winProbability(final Card card1, final Card card2, final int opponents) {
         // Both bounds are needed because the count maps straight to an array index. A value of 0
         // would give index -1, and a value of 10 would give index 9, past the last slot. Both are
         // rejected here with a clear message instead of an ArrayIndexOutOfBoundsException.

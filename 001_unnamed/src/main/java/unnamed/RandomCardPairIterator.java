@@ -10,8 +10,8 @@ import java.util.Random;
  * pickCount argument is ignored and is always 2.
  */
 public final class RandomCardPairIterator implements Iterator {
-	private Card2[] chosenCards;
-	private final Card2[] deck;
+	private Card[] chosenCards;
+	private final Card[] deck;
 	private final int pickCount;
 	private Random random;
 
@@ -19,7 +19,7 @@ public final class RandomCardPairIterator implements Iterator {
 		if (deck.size() < 2) {
 			throw new IllegalArgumentException("The array of cards has to contain at least as much cards as are to choose of, but got only " + deck.size() + " when to choose " + 2 + " cards");
 		} else {
-			this.deck = (Card2[])deck.toArray(new Card2[deck.size()]);
+			this.deck = (Card[])deck.toArray(new Card[deck.size()]);
 			this.pickCount = 2;
 			this.random = new Random();
 		}
@@ -54,7 +54,7 @@ public final class RandomCardPairIterator implements Iterator {
 	public final Object next() {
 		int firstIndex = this.random.nextInt(this.deck.length);
 		// A new array is created on each call, so lists returned earlier are not overwritten.
-		this.chosenCards = new Card2[this.pickCount];
+		this.chosenCards = new Card[this.pickCount];
 		this.chosenCards[0] = this.deck[firstIndex];
 		List result;
 		if (this.pickCount == 1) {

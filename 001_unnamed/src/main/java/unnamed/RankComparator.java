@@ -14,12 +14,12 @@ final class RankComparator implements Comparator {
      * Subtracting values in 0..13 cannot overflow.
      */
     public final int compare(Object es1, Object es2) {
-        Rank2 r1 = (Rank2) es1;
-        Rank2 r2 = (Rank2) es2;
+        Rank r1 = (Rank) es1;
+        Rank r2 = (Rank) es2;
 
-        return (r1 != Rank2.HIDDEN && r2 == Rank2.HIDDEN)
+        return (r1 != Rank.HIDDEN && r2 == Rank.HIDDEN)
                 ? 1
-                : (r1 == Rank2.HIDDEN && r2 != Rank2.HIDDEN)
+                : (r1 == Rank.HIDDEN && r2 != Rank.HIDDEN)
                 ? -1
                 : (r1.getValue() - r2.getValue());
     }

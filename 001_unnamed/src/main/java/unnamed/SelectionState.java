@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public final class SelectionState implements HandProvider, Serializable {
 
-	private Hand2 hand;
+	private Hand hand;
 
 	private int nextCardIndex;
 
@@ -16,14 +16,14 @@ public final class SelectionState implements HandProvider, Serializable {
 
 	private boolean immediateReturn;
 
-	public SelectionState(Hand2 hand, int nextCardIndex, Street stage, boolean immediateReturn) {
+	public SelectionState(Hand hand, int nextCardIndex, Street stage, boolean immediateReturn) {
 		this.hand = hand;
 		this.nextCardIndex = nextCardIndex;
 		this.stage = stage;
 		this.immediateReturn = immediateReturn;
 	}
 
-	public final Hand2 getHand() {
+	public final Hand getHand() {
 		return hand;
 	}
 

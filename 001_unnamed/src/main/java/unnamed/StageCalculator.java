@@ -47,8 +47,8 @@ public final class StageCalculator extends OutcomeCalculator {
 		if (handState == null) {
 			throw new IllegalArgumentException("The input data must not be null");
 		} else {
-			Card2 firstPlayerCard = handState.firstCard;
-			Card2 secondPlayerCard = handState.secondCard;
+			Card firstPlayerCard = handState.firstCard;
+			Card secondPlayerCard = handState.secondCard;
 			List board = Arrays.asList(handState.boardCards);
 			if (firstPlayerCard != null && secondPlayerCard != null && board != null) {
 				if (Street.FLOP.equals(this.stage) && board.size() != 3) {

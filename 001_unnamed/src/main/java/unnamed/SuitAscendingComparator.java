@@ -14,12 +14,12 @@ final class SuitAscendingComparator implements Comparator {
      * the highest. The values are in 0..4, so the subtraction cannot overflow.
      */
     public final int compare(Object o1, Object o2) {
-        Suit2 st1 = (Suit2) o1;
-        Suit2 st2 = (Suit2) o2;
+        Suit st1 = (Suit) o1;
+        Suit st2 = (Suit) o2;
         
-        return (st1 != Suit2.HIDDEN && st2 == Suit2.HIDDEN)
+        return (st1 != Suit.HIDDEN && st2 == Suit.HIDDEN)
                 ? 1
-                : (st1 == Suit2.HIDDEN && st2 != Suit2.HIDDEN)
+                : (st1 == Suit.HIDDEN && st2 != Suit.HIDDEN)
                 ? -1
                 : (st1.getValue() - st2.getValue());
     }

@@ -17,14 +17,14 @@ import java.util.Map;
 import unnamed.ButtonState;
 import unnamed.CalculationMode;
 import unnamed.SelectionState;
-import unnamed.Card2;
+import unnamed.Card;
 import unnamed.CardButtonStyler;
 import unnamed.ClearListener;
 import unnamed.ErrorDialog;
-import unnamed.Hand2;
+import unnamed.Hand;
 import unnamed.HandBuilder;
 import unnamed.ManualModeListener;
-import unnamed.CardClickListener2;
+import unnamed.CardChoiceListener;
 import unnamed.RemoveCardListener;
 import unnamed.Street;
 import unnamed.SuitFilter;
@@ -61,7 +61,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	private boolean				submittable;
 
 	// dedicated listeners
-	private View.OnClickListener	cardSlotListener		= new CardClickListener2(this);
+	private View.OnClickListener	cardSlotListener		= new CardChoiceListener(this);
 	private View.OnClickListener	okListener				= new ManualModeListener(this);
 	private View.OnClickListener	backListener			= new ClearListener(this);
 	private View.OnClickListener	boardSlotListener		= new RemoveCardListener(this);
@@ -70,7 +70,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	private CardButtonStyler		buttonPainter			= new CardButtonStyler(this);
 	/**
 	 * Card text to button resource id for all 52 cards. The keys have to match the text that
-	 * Card2.asText and the button tags produce.
+	 * Card.asText and the button tags produce.
 	 */
 	private final static Map		cardIdMap				= new HashMap();
 	static {
@@ -145,7 +145,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		return R.id.Ac;
 	}
 
-	private Hand2 buildCardSet(Confirmation validation) {
+	private Hand buildCardSet(Confirmation validation) {
 		HandBuilder builder = new HandBuilder(cardAt(R.id.yoursCard1), cardAt(R.id.yoursCard2), numberOfPlayers)
 				.setFlop(cardAt(R.id.boardCard1), cardAt(R.id.boardCard2), cardAt(R.id.boardCard3));
 		builder.turnCard = cardAt(R.id.boardCard4);
@@ -164,7 +164,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		finish();
 	}
 
-	private void showCardInSlot(int slotId, Card2 card) {
+	private void showCardInSlot(int slotId, Card card) {
 		bindCardToButton((Button) findViewById(slotId), card);
 		if (card != null) {
 			chosenCardIds.add(cardIdFor(card.asText()));
@@ -172,7 +172,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	}
 
 	private void resetSelection(int nextCardSlot, Street limit, boolean limitViaImmediateReturn) {
-		Hand2 cardSet = buildCardSet(Confirmation.NO);
+		Hand cardSet = buildCardSet(Confirmation.NO);
 		selectionState = new SelectionState(cardSet, nextCardSlot, limit, limitViaImmediateReturn);
 	}
 
@@ -216,7 +216,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		} else {
 			// Reuses the incoming extras so any other keys the caller passed come back unchanged.
 			Bundle extras = getIntent().getExtras();
-			final Hand2 selectedCards = buildCardSet(Confirmation.NO);
+			final Hand selectedCards = buildCardSet(Confirmation.NO);
 			extras.putSerializable("CHOSEN_CARDS", selectedCards);
 			setResult(RESULT_OK, createResultIntent(extras));
 			finish();
@@ -225,11 +225,11 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 	/**
 	 * Reads the card back from the button tag, so every card button's tag must parse with
-	 * Card2.parse.
+	 * Card.parse.
 	 */
 	private void disableIfChosen(Button cardButton) {
 		if (chosenCardIds.contains(cardButton.getId())) {
-			Card2 card = Card2.parse(cardButton.getTag().toString());
+			Card card = Card.parse(cardButton.getTag().toString());
 			cardButton.setEnabled(false);
 			buttonPainter.styleClubButton(cardButton, card.getSuit(), ButtonState.INACTIVE);
 			buttonPainter.styleSpadesButton(cardButton, card.getSuit(), ButtonState.INACTIVE);
@@ -242,7 +242,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	 * Every slot gets the board listener, filled or not. An empty slot gets the suit background
 	 * and the "-" tag, which isSlotEmpty and cardAt test for.
 	 */
-	private void bindCardToButton(Button cardButton, Card2 fixedCard) {
+	private void bindCardToButton(Button cardButton, Card fixedCard) {
 		cardButton.setOnClickListener(boardSlotListener);
 		if (fixedCard == null) {
 			setSlotBackground(cardButton);
@@ -289,7 +289,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	public static void replaceCardAndPause(ChooseCard cardChooserState, Button clickedCardButton) {
 		final Button clickedSelectionSlot = (Button) cardChooserState.findViewById(cardChooserState.currentSlotId());
 		cardChooserState.removeChosenButton(clickedSelectionSlot);
-		cardChooserState.bindCardToButton(clickedSelectionSlot, Card2.parse(clickedCardButton.getTag().toString()));
+		cardChooserState.bindCardToButton(clickedSelectionSlot, Card.parse(clickedCardButton.getTag().toString()));
 		try {
 			Thread.sleep(50L);
 		} catch (InterruptedException e) {
@@ -427,13 +427,13 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 	/**
 	 * Returns null for an empty "-" slot, so HandBuilder sees missing cards as null.
 	 */
-	private Card2 cardAt(int cardButtonRId) {
+	private Card cardAt(int cardButtonRId) {
 		String fixedCardTagValue = ((Button) findViewById(cardButtonRId)).getTag().toString();
-		return "-".equals(fixedCardTagValue) ? null : Card2.parse(fixedCardTagValue);
+		return "-".equals(fixedCardTagValue) ? null : Card.parse(fixedCardTagValue);
 	}
 
 	private void enableChosenButton(Button cardButton) {
-		Card2 card = Card2.parse(cardButton.getTag().toString());
+		Card card = Card.parse(cardButton.getTag().toString());
 		cardButton.setEnabled(true);
 		buttonPainter.styleClubButton(cardButton, card.getSuit(), ButtonState.ACTIVE);
 		buttonPainter.styleSpadesButton(cardButton, card.getSuit(), ButtonState.ACTIVE);
@@ -547,7 +547,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 		if (selectionState == null) {
 			// fill from input request
-			final Hand2 chosenCards = (Hand2) extras.get("CHOSEN_CARDS");
+			final Hand chosenCards = (Hand) extras.get("CHOSEN_CARDS");
 			final int activeCard = extras.getInt("CURRENT_CARD");
 			final Street limit = (Street) extras.get(Street.class.getName());
 			final boolean immediateReturn = extras.getBoolean("IMMIDIATE_RETURN");
@@ -567,7 +567,7 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 
 		// A missing hand cannot be shown, so the activity reports it and cancels with the original
 		// extras.
-		final Hand2 cardSet = selectionState.getHand();
+		final Hand cardSet = selectionState.getHand();
 		if (cardSet == null) {
 			new ErrorDialog("error_defaultTitle", "error_messageTransferRunIntoError", this).dialog.show();
 			cancelAndFinish();

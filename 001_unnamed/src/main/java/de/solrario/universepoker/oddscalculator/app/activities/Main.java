@@ -28,13 +28,13 @@ import unnamed.ShopImageLongClickListener;
 import unnamed.CardButtonStyler;
 import unnamed.ButtonState;
 import unnamed.OddsFormatter;
-import unnamed.Hand2;
+import unnamed.Hand;
 import unnamed.HandBuilder;
 import unnamed.CalculationRequest;
 import unnamed.Confirmation;
 import unnamed.SuitFilter;
 import unnamed.ErrorDialog;
-import unnamed.Card2;
+import unnamed.Card;
 import unnamed.Street;
 import unnamed.HandData;
 import unnamed.HandProbabilities;
@@ -103,7 +103,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 		cardChooser.putExtra("CURRENT_CARD", currentCard);
 		
 		// pass the current hand, including computed cards
-		Hand2 currentHand = buildHand(Confirmation.NO);
+		Hand currentHand = buildHand(Confirmation.NO);
 		cardChooser.putExtra("CHOSEN_CARDS", currentHand);
 		
 		boolean getsImmediateReturn = false;
@@ -172,18 +172,18 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * @param confirm
 	 * @return
 	 */
-	private Hand2 buildHand(Confirmation confirm) {
+	private Hand buildHand(Confirmation confirm) {
 		// A hole card hidden by the hide toggle shows an empty button, so its value is taken from
 		// the cache instead of the button tag.
-		Card2 card1 = isComputedCard(R.id.yoursCard1) ? HandData.cardForViewId(cache,R.id.yoursCard1) : parseCardFromButton((Button)findViewById(R.id.yoursCard1));
-		Card2 card2 = isComputedCard(R.id.yoursCard2) ? HandData.cardForViewId(cache,R.id.yoursCard2) : parseCardFromButton((Button) findViewById(R.id.yoursCard2));
-		Card2 flop1 = parseCardFromButton((Button) findViewById(R.id.boardCard1));
-		Card2 flop2 = parseCardFromButton((Button) findViewById(R.id.boardCard2));
-		Card2 flop3 = parseCardFromButton((Button) findViewById(R.id.boardCard3));
-		Card2 turn = parseCardFromButton((Button) findViewById(R.id.boardCard4));
-		Card2 river = parseCardFromButton((Button) findViewById(R.id.boardCard5));
+		Card card1 = isComputedCard(R.id.yoursCard1) ? HandData.cardForViewId(cache,R.id.yoursCard1) : parseCardFromButton((Button)findViewById(R.id.yoursCard1));
+		Card card2 = isComputedCard(R.id.yoursCard2) ? HandData.cardForViewId(cache,R.id.yoursCard2) : parseCardFromButton((Button) findViewById(R.id.yoursCard2));
+		Card flop1 = parseCardFromButton((Button) findViewById(R.id.boardCard1));
+		Card flop2 = parseCardFromButton((Button) findViewById(R.id.boardCard2));
+		Card flop3 = parseCardFromButton((Button) findViewById(R.id.boardCard3));
+		Card turn = parseCardFromButton((Button) findViewById(R.id.boardCard4));
+		Card river = parseCardFromButton((Button) findViewById(R.id.boardCard5));
 		
-		Hand2 hand = null;
+		Hand hand = null;
 		try {
 			HandBuilder builder = new HandBuilder(card1,card2,2).setFlop(flop1, flop2, flop3);
 			builder.turnCard = turn;
@@ -204,7 +204,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * @param viewId
 	 * @param selectedCard
 	 */
-	private void updateCardButton(int viewId, Card2 selectedCard) {
+	private void updateCardButton(int viewId, Card selectedCard) {
 		Button button = (Button) findViewById(viewId);
 		if (selectedCard == null) {
 			resetCardButton(button);
@@ -311,12 +311,12 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * 
 	 * @return the card in the button's tag, or null if it holds none
 	 */
-	private static Card2 parseCardFromButton(Button button) {
-		Card2 result = null;
+	private static Card parseCardFromButton(Button button) {
+		Card result = null;
 		try {
 			// A tag that is not a card, such as the empty marker "-", makes parse throw and the
 			// card is treated as absent.
-			result = Card2.parse(button.getTag().toString());
+			result = Card.parse(button.getTag().toString());
 		} catch (IllegalArgumentException ex) {
 					
 		}
@@ -741,7 +741,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 		if (requestCode == 0 && resultCode == RESULT_OK) {
 			// The hand returned by the chooser replaces the cache, but the old cache state may
 			// first open the help overlay.
-			Hand2 hand = (Hand2) data.getExtras().get("CHOSEN_CARDS");
+			Hand hand = (Hand) data.getExtras().get("CHOSEN_CARDS");
 			CalculationRequest nextCache = new CalculationRequest(hand, null);
 			
 			if(cache != null) {
@@ -853,7 +853,7 @@ public class Main extends Activity implements GestureDetector.OnGestureListener,
 	 * @param confirmation 
 	 * @return
 	 */
-	public static Hand2 buildHandFor(Main main, Confirmation confirmation) {
+	public static Hand buildHandFor(Main main, Confirmation confirmation) {
 		return main.buildHand(confirmation);
 	}
 

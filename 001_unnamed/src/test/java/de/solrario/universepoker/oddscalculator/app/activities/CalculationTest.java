@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Card2;
+import unnamed.Card;
 import unnamed.OddsCalculationTask;
-import unnamed.SortOrder2;
+import unnamed.SortOrder;
 
 import static android.os.Looper.getMainLooper;
 import static de.solrario.universepoker.oddscalculator.app.activities.ChooseCardTest.choose;
@@ -137,13 +137,13 @@ public class CalculationTest {
 
     @Test
     public void cardOrdersSortByRankEachWay() {
-        List<Card2> cards = new ArrayList<Card2>();
+        List<Card> cards = new ArrayList<Card>();
         for (String card : new String[]{"2c", "Ah", "Td"}) {
-            cards.add(Card2.parse(card));
+            cards.add(Card.parse(card));
         }
-        Collections.sort(cards, Card2.comparatorFor(SortOrder2.ASC));
+        Collections.sort(cards, Card.comparatorFor(SortOrder.ASC));
         assertEquals("[2c, Td, Ah]", cards.toString());
-        Collections.sort(cards, Card2.comparatorFor(SortOrder2.DESC));
+        Collections.sort(cards, Card.comparatorFor(SortOrder.DESC));
         assertEquals("[Ah, Td, 2c]", cards.toString());
     }
 

@@ -12,24 +12,24 @@ import java.util.List;
  * the turn follows, which is the fourth community card.  Finally, the river follows, which is the fifth community
  * card.
  */
-public final class Hand2 implements Serializable {
+public final class Hand implements Serializable {
 
 	/** The first private card in the hand. */
-	private Card2 firstHoleCard;
+	private Card firstHoleCard;
 	/** The second private card in the hand. */
-	private Card2 secondHoleCard;
+	private Card secondHoleCard;
 
 	/** The first flop card. */
-	private Card2 flopCard1;
+	private Card flopCard1;
 	/** The second flop card. */
-	private Card2 flopCard2;
+	private Card flopCard2;
 	/** The third flop card. */
-	private Card2 flopCard3;
+	private Card flopCard3;
 
 	/** The turn, i.e. the fourth community card. */
-	private Card2 turnCard;
+	private Card turnCard;
 	/** The river, i.e. the fifth community card. */
-	private Card2 riverCard;
+	private Card riverCard;
 	/** All the community cards in the hand i.e. the cards on the table. */
 	private List boardCards;
 	/** The number of players involved in the hand. */
@@ -38,7 +38,7 @@ public final class Hand2 implements Serializable {
 	/**
 	 * Board cards are collected in flop, turn, river order, and null cards are skipped.
 	 */
-	Hand2(HandBuilder builder) {
+	Hand(HandBuilder builder) {
 
 		this.firstHoleCard = builder.firstHoleCard;
 		this.secondHoleCard = builder.secondHoleCard;
@@ -66,27 +66,27 @@ public final class Hand2 implements Serializable {
 		this.playerCount = builder.playerCount;
 	}
 
-	public final Card2 getFirstHoleCard() {
+	public final Card getFirstHoleCard() {
 
 		return firstHoleCard;
 	}
 
-	public final Card2 getSecondHoleCard() {
+	public final Card getSecondHoleCard() {
 
 		return secondHoleCard;
 	}
 
-	public final Card2 getFlopCard1() {
+	public final Card getFlopCard1() {
 
 		return flopCard1;
 	}
 
-	public final Card2 getFlopCard2() {
+	public final Card getFlopCard2() {
 
 		return flopCard2;
 	}
 
-	public final Card2 getFlopCard3() {
+	public final Card getFlopCard3() {
 
 		return flopCard3;
 	}
@@ -101,10 +101,10 @@ public final class Hand2 implements Serializable {
 			if (this == obj) {
 				retVal = true;
 			} else {
-				if (obj instanceof Hand2) {
-					Hand2 that = (Hand2) obj;
-					Card2 thatHole1 = that.firstHoleCard;
-					Card2 thatHole2 = that.secondHoleCard;
+				if (obj instanceof Hand) {
+					Hand that = (Hand) obj;
+					Card thatHole1 = that.firstHoleCard;
+					Card thatHole2 = that.secondHoleCard;
 					// the hole cards may be given in either order
 					retVal = (
 							(
@@ -158,12 +158,12 @@ public final class Hand2 implements Serializable {
 		return hash;
 	}
 
-	public final Card2 getTurnCard() {
+	public final Card getTurnCard() {
 
 		return turnCard;
 	}
 
-	public final Card2 getRiverCard() {
+	public final Card getRiverCard() {
 
 		return riverCard;
 	}

@@ -6,16 +6,16 @@ import java.util.Comparator;
 /**
  * A card is a rank plus a suit; equality and hash depend only on those two values.
  */
-public final class Card2 implements Serializable {
+public final class Card implements Serializable {
 	static final Comparator rankOrder;
 	static final Comparator ascendingSuitOrder;
 	static final Comparator descendingSuitOrder;
 	private static final Comparator descendingCardOrder;
 	private static final Comparator ascendingCardOrder;
-	private Rank2 rank;
-	private Suit2 suit;
+	private Rank rank;
+	private Suit suit;
 
-	public Card2(Rank2 rank, Suit2 suit) {
+	public Card(Rank rank, Suit suit) {
 		if (rank == null) {
 			throw new IllegalArgumentException("The rank is not allowed to be null");
 		} else if (suit == null) {
@@ -29,17 +29,17 @@ public final class Card2 implements Serializable {
 	/**
 	 * Expects exactly two characters, a rank symbol followed by a suit symbol.
 	 */
-	public static Card2 parse(String textRepr) {
+	public static Card parse(String textRepr) {
 		if (textRepr != null && textRepr.length() == 2) {
-			Rank2 rank = Rank2.fromSymbol("" + textRepr.charAt(0));
-			Suit2 suit = Suit2.fromSymbol("" + textRepr.charAt(1));
-			return new Card2(rank, suit);
+			Rank rank = Rank.fromSymbol("" + textRepr.charAt(0));
+			Suit suit = Suit.fromSymbol("" + textRepr.charAt(1));
+			return new Card(rank, suit);
 		} else {
 			throw new IllegalArgumentException("Cards string representation is not valid, expect string of length two but got " + textRepr);
 		}
 	}
 
-	public static Comparator comparatorFor(SortOrder2 sortOrder) {
+	public static Comparator comparatorFor(SortOrder sortOrder) {
 		Comparator result;
 		switch(sortOrder) {
 			case ASC:
@@ -55,11 +55,11 @@ public final class Card2 implements Serializable {
 		return result;
 	}
 
-	public final Rank2 getRank() {
+	public final Rank getRank() {
 		return this.rank;
 	}
 
-	public final Suit2 getSuit() {
+	public final Suit getSuit() {
 		return this.suit;
 	}
 
@@ -70,8 +70,8 @@ public final class Card2 implements Serializable {
 	@Override
 	public final boolean equals(Object obj) {
 		boolean isEqual = false;
-		if (obj instanceof Card2) {
-			Card2 that = (Card2)obj;
+		if (obj instanceof Card) {
+			Card that = (Card)obj;
 			isEqual = this.rank.equals(that.rank) && this.suit.equals(that.suit);
 		}
 
@@ -90,9 +90,9 @@ public final class Card2 implements Serializable {
 	}
 
 	static {
-		rankOrder = Rank2.getComparator();
-		ascendingSuitOrder = Suit2.comparatorFor(SortOrder2.ASC);
-		descendingSuitOrder = Suit2.comparatorFor(SortOrder2.DESC);
+		rankOrder = Rank.getComparator();
+		ascendingSuitOrder = Suit.comparatorFor(SortOrder.ASC);
+		descendingSuitOrder = Suit.comparatorFor(SortOrder.DESC);
 		descendingCardOrder = new CardDescendingComparator();
 		ascendingCardOrder = new CardAscendingComparator();
 	}

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * and HIDDEN for a rank that is not known.
  *
  */
-public enum Rank2 implements Serializable {
+public enum Rank implements Serializable {
     
     TWO         (0),
     THREE       (1),
@@ -31,22 +31,22 @@ public enum Rank2 implements Serializable {
     /**
      * Returns null for any value outside 0..13 instead of throwing.
      */
-    public static Rank2 fromValue(int value) {
+    public static Rank fromValue(int value) {
         switch(value) {
-            case 0: return Rank2.TWO;
-            case 1: return Rank2.THREE;
-            case 2: return Rank2.FOUR;
-            case 3: return Rank2.FIVE;
-            case 4: return Rank2.SIX;
-            case 5: return Rank2.SEVEN;
-            case 6: return Rank2.EIGHT;
-            case 7: return Rank2.NINE;
-            case 8: return Rank2.TEN;
-            case 9: return Rank2.JACK;
-            case 10: return Rank2.QUEEN;
-            case 11: return Rank2.KING;
-            case 12: return Rank2.ACE;
-            case 13: return Rank2.HIDDEN;
+            case 0: return Rank.TWO;
+            case 1: return Rank.THREE;
+            case 2: return Rank.FOUR;
+            case 3: return Rank.FIVE;
+            case 4: return Rank.SIX;
+            case 5: return Rank.SEVEN;
+            case 6: return Rank.EIGHT;
+            case 7: return Rank.NINE;
+            case 8: return Rank.TEN;
+            case 9: return Rank.JACK;
+            case 10: return Rank.QUEEN;
+            case 11: return Rank.KING;
+            case 12: return Rank.ACE;
+            case 13: return Rank.HIDDEN;
         }
         return null;
     }
@@ -55,7 +55,7 @@ public enum Rank2 implements Serializable {
      * Letters match in either case, while digits and "-" must match exactly. Any other single
      * character returns null, and only null or a string whose length is not one throws.
      */
-    public static Rank2 fromSymbol(String symbol) {
+    public static Rank fromSymbol(String symbol) {
         if (symbol == null || symbol.length() != 1) {
             throw new IllegalArgumentException("Got an invalid rank (see Rank.toString() for "
                     + "correct ones): " + symbol);
@@ -83,7 +83,7 @@ public enum Rank2 implements Serializable {
         return rankComparator;
     }
     
-    Rank2(int value) {
+    Rank(int value) {
         this.value = value;
     }
     

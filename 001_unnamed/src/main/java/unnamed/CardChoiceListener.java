@@ -9,11 +9,11 @@ import de.solrario.universepoker.oddscalculator.app.activities.ChooseCard;
  * Handles a tap on a card button: records the card, moves to the next slot or stage, and submits
  * automatically once the selection is complete.
  */
-public final class CardClickListener2 implements View.OnClickListener {
+public final class CardChoiceListener implements View.OnClickListener {
 
     private ChooseCard chooseCard;
 
-    public CardClickListener2(final ChooseCard parent) {
+    public CardChoiceListener(final ChooseCard parent) {
         this.chooseCard = parent;
     }
 

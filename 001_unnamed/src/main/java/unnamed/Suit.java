@@ -8,7 +8,7 @@ import java.util.Comparator;
  * HEARTS, DIAMONDS, SPADES, CLUBS and HIDDEN for a suit that is not known.
  *
  */
-public enum Suit2 implements Serializable {
+public enum Suit implements Serializable {
     
     HEARTS      (0),
     DIAMONDS    (1),
@@ -18,13 +18,13 @@ public enum Suit2 implements Serializable {
     
     private int value;
     
-    public static Suit2 fromValue(int value) {
+    public static Suit fromValue(int value) {
         switch(value) {
-            case 0: return Suit2.HEARTS;
-            case 1: return Suit2.DIAMONDS;
-            case 2: return Suit2.SPADES;
-            case 3: return Suit2.CLUBS;
-            case 4: return Suit2.HIDDEN;
+            case 0: return Suit.HEARTS;
+            case 1: return Suit.DIAMONDS;
+            case 2: return Suit.SPADES;
+            case 3: return Suit.CLUBS;
+            case 4: return Suit.HIDDEN;
         }
         return null;
     }
@@ -33,7 +33,7 @@ public enum Suit2 implements Serializable {
      * All four suit letters match in either case. A single character that is not one of them
      * returns null.
      */
-    public static Suit2 fromSymbol(String symbol) {
+    public static Suit fromSymbol(String symbol) {
         if (symbol == null || symbol.length() != 1) {
             throw new IllegalArgumentException("Got an invalid suit (see Suit.toString() for "
                     + "correct ones): " + symbol);
@@ -53,7 +53,7 @@ public enum Suit2 implements Serializable {
      * Only ASC and DESC are mapped. The return after the switch is reached only if another
      * constant is added.
      */
-    public static Comparator comparatorFor(SortOrder2 sortOrder) {
+    public static Comparator comparatorFor(SortOrder sortOrder) {
         switch (sortOrder) {
             case ASC: return ascendingComparator;
             case DESC: return descendingComparator;
@@ -61,7 +61,7 @@ public enum Suit2 implements Serializable {
         return null;
     }
     
-    Suit2(int value) {
+    Suit(int value) {
         this.value = value;
     }
     

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * The two sort orders (ascending and descending).
  *
  */
-public enum SortOrder2 implements Serializable {
+public enum SortOrder implements Serializable {
     
     /**
      * The int argument is not stored. Only the constant itself matters.
@@ -14,7 +14,7 @@ public enum SortOrder2 implements Serializable {
     ASC         (0),
     DESC        (1);
     
-    SortOrder2(int value) {
+    SortOrder(int value) {
         
     }
     
