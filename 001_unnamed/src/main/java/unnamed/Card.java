@@ -7,11 +7,11 @@ import java.util.Comparator;
  * A card is a rank plus a suit; equality and hash depend only on those two values.
  */
 public final class Card implements Serializable {
-	static final Comparator rankOrder;
-	static final Comparator ascendingSuitOrder;
-	static final Comparator descendingSuitOrder;
-	private static final Comparator descendingCardOrder;
-	private static final Comparator ascendingCardOrder;
+	static final Comparator rankOrder = Rank.getComparator();
+	static final Comparator ascendingSuitOrder = Suit.comparatorFor(SortOrder.ASC);
+	static final Comparator descendingSuitOrder = Suit.comparatorFor(SortOrder.DESC);
+	private static final Comparator descendingCardOrder = new CardDescendingComparator();
+	private static final Comparator ascendingCardOrder = new CardAscendingComparator();
 	private Rank rank;
 	private Suit suit;
 
@@ -87,13 +87,5 @@ public final class Card implements Serializable {
 	@Override
 	public final String toString() {
 		return "" + this.rank + this.suit;
-	}
-
-	static {
-		rankOrder = Rank.getComparator();
-		ascendingSuitOrder = Suit.comparatorFor(SortOrder.ASC);
-		descendingSuitOrder = Suit.comparatorFor(SortOrder.DESC);
-		descendingCardOrder = new CardDescendingComparator();
-		ascendingCardOrder = new CardAscendingComparator();
 	}
 }

@@ -36,13 +36,13 @@ public final class OddsFormatter {
 			return "0:1";
 		}
 
-		double probablility = probability / (1.0 - probability);
+		double odds = probability / (1.0 - probability);
 		// The larger side is always shown first, so one side of the result is always 1.
-		if (probablility >= 1) {
-			return formatOddsValue(probablility) + ":1";
+		if (odds >= 1) {
+			return formatOddsValue(odds) + ":1";
 		} else {
-			double inverse = 1.0 / probablility;
-			System.out.println("" + probablility + "---" + inverse + "..." + formatOddsValue(inverse));
+			double inverse = 1.0 / odds;
+			System.out.println("" + odds + "---" + inverse + "..." + formatOddsValue(inverse));
 			return "1:" + formatOddsValue(inverse);
 		}
 	}

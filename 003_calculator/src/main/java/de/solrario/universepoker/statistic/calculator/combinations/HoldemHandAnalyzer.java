@@ -44,7 +44,7 @@ public final class HoldemHandAnalyzer {
                 break;
 
             default:
-                throw new UnsupportedOperationException((new StringBuilder()).append("Got an unsupported sort order: ").append( SortOrder.DESC).toString());
+                throw new UnsupportedOperationException("Got an unsupported sort order: " + SortOrder.DESC);
         }
 
         return list1;
@@ -134,7 +134,7 @@ public final class HoldemHandAnalyzer {
     public static Rank[] findFullHouseRanks(HandState handstate) {
         if (handstate.getCardCount() < 5) return null;
 
-        Rank[] value3Ranks = null;
+        Rank[] foundTripsRanks = null;
         if (handstate.getCardCount() >= 3) {
             // The buffer length is rankCounts.length / 3, which is 4 for 13 ranks; j can never
             // pass it, because each trips needs three cards and the loop stops once another one
@@ -149,33 +149,33 @@ public final class HoldemHandAnalyzer {
                     // cards the first trips gives j = 1 and 2 * 3 = 6 <= 7, so the scan goes on; a
                     // second trips gives j = 2 and 3 * 3 = 9 > 7, so it breaks.
                     if ((j + 1) * 3 > handstate.getCardCount()) {
-                        value3Ranks = copyRankPrefix(tripsRanks, j);
+                        foundTripsRanks = copyRankPrefix(tripsRanks, j);
                         break;
                     }
                 }
             }
 
-            // This also runs after the break and builds the same prefix again, so value3Ranks
+            // This also runs after the break and builds the same prefix again, so foundTripsRanks
             // always holds exactly the j trips ranks found, highest first.
             if (j > 0)
-                value3Ranks = copyRankPrefix(tripsRanks, j);
+                foundTripsRanks = copyRankPrefix(tripsRanks, j);
         }
         // Only a rank seen exactly twice counts as the pair here, and it is the highest such rank.
         Rank pairRank = findRankWithCount(handstate, 2);
-        if (value3Ranks != null) {
-            if (value3Ranks.length == 1 && pairRank != null)
-                return (new Rank[]{value3Ranks[0], pairRank});
+        if (foundTripsRanks != null) {
+            if (foundTripsRanks.length == 1 && pairRank != null)
+                return (new Rank[]{foundTripsRanks[0], pairRank});
             // With two trips, the lower trips can act as the pair of the full house. An exact pair
             // replaces it only when the pair's rank index is at least as high as the second trips'
             // index.
-            if (value3Ranks.length >= 2) {
+            if (foundTripsRanks.length >= 2) {
                 if (pairRank == null)
-                    return (new Rank[]{value3Ranks[0], value3Ranks[1]});
+                    return (new Rank[]{foundTripsRanks[0], foundTripsRanks[1]});
                 // On equal indices the pair is used, which gives the same ranks either way.
-                if (pairRank.getIndex() < value3Ranks[1].getIndex())
-                    return (new Rank[]{value3Ranks[0], value3Ranks[1]});
+                if (pairRank.getIndex() < foundTripsRanks[1].getIndex())
+                    return (new Rank[]{foundTripsRanks[0], foundTripsRanks[1]});
                 else
-                    return (new Rank[]{value3Ranks[0], pairRank});
+                    return (new Rank[]{foundTripsRanks[0], pairRank});
             }
         }
         // A single trips with no pair, or no trips at all, ends here and yields null.
@@ -207,7 +207,7 @@ public final class HoldemHandAnalyzer {
                 // The counts are taken over the cards of this one suit only, so a straight found
                 // here is a straight flush. Both single-card arguments are null because all the
                 // cards come from the list.
-                int[] ranks = countRanks(null, null, (Card[]) cardsOfSuit.toArray(new Card[cardsOfSuit.size()]));
+                int[] ranks = countRanks(null, null, cardsOfSuit.toArray(new Card[cardsOfSuit.size()]));
                 int[] indices = findStraightIndices(ranks);
                 // A straight in the suited ranks always has five indices; indices[0] is its top
                 // rank, or the top of the low run when the ace closes it.
@@ -255,13 +255,9 @@ public final class HoldemHandAnalyzer {
         if (secondCard != null)
             counts[secondCard.getRank().getIndex()]++;
         if (cards != null) {
-            Card[] cardArray = cards;
-            int i = cards.length;
-            for (int j = 0; j < i; j++) {
-                Card card = cardArray[j];
+            for (Card card : cards) {
                 counts[card.getRank().getIndex()]++;
             }
-
         }
         // Only the 13 real rank slots are returned, so callers can index the result directly by
         // rank index.
@@ -281,13 +277,9 @@ public final class HoldemHandAnalyzer {
         if (secondCard != null)
             counts[secondCard.getSuit().getIndex()]++;
         if (cards != null) {
-            Card[] cardArray = cards;
-            int i = cards.length;
-            for (int j = 0; j < i; j++) {
-                Card card = cardArray[j];
+            for (Card card : cards) {
                 counts[card.getSuit().getIndex()]++;
             }
-
         }
         // Only the four suit slots are copied to the result.
         System.arraycopy(counts, 0, result, 0, 4);
@@ -337,7 +329,7 @@ public final class HoldemHandAnalyzer {
      */
     public static List getTopCards(List cards, int count) {
         if (count <= 0 || count > 5)
-            throw new IllegalArgumentException((new StringBuilder()).append("The number of cards have to be between 1 and 5, but got ").append(count).toString());
+            throw new IllegalArgumentException("The number of cards have to be between 1 and 5, but got " + count);
         List<Card> sortCards = sortCards(cards);
         // subList returns a view backed by the fresh sorted copy, so writes to the result do not
         // reach the caller's list.
@@ -353,9 +345,8 @@ public final class HoldemHandAnalyzer {
      */
     public static List excludeRank(List allCards, Rank rank) {
         List<Card> exclCards = new ArrayList();
-        for (Card allCard : (List<Card>) allCards) {
-            Card card;
-            if (!(card = allCard).getRank().equals(rank))
+        for (Card card : (List<Card>) allCards) {
+            if (!card.getRank().equals(rank))
                 exclCards.add(card);
         }
 
@@ -378,19 +369,19 @@ public final class HoldemHandAnalyzer {
             // against 6, only the top five positions are compared.
             if (numPlayersCards > 5)
                 numPlayersCards = 5;
-            Comparator rankComply = Rank.getComparator();
+            Comparator rankComparator = Rank.getComparator();
             for (int i = 0; i < numPlayersCards; i++) {
-                int what = rankComply.compare(((Card) playersSorted.get(i)).getRank(), ((Card) opponentsSorted.get(i))
+                int comparison = rankComparator.compare(((Card) playersSorted.get(i)).getRank(), ((Card) opponentsSorted.get(i))
                         .getRank());
-                if (what > 0)
+                if (comparison > 0)
                     return Participant.PLAYER;
-                if (what < 0) return Participant.OPPONENT;
+                if (comparison < 0) return Participant.OPPONENT;
             }
 
             return Participant.BOTH;
         } else {
 
-            throw new IllegalArgumentException((new StringBuilder()).append("players and opponents card lists have to be not null, but got ").append(players).append(", ").append(opponents).toString());
+            throw new IllegalArgumentException("players and opponents card lists have to be not null, but got " + players + ", " + opponents);
         }
     }
 
@@ -418,13 +409,13 @@ public final class HoldemHandAnalyzer {
         if (playerRanks == null || playerRanks.length == 0 || opponentRanks == null
                 || opponentRanks.length == 0) {
 
-            throw new IllegalArgumentException((new StringBuilder()).append("players and opponents ranks have to be not null and not empty, but got ").append(playerRanks).append(", ").append(opponentRanks).toString());
+            throw new IllegalArgumentException("players and opponents ranks have to be not null and not empty, but got " + playerRanks + ", " + opponentRanks);
         }
         // The loop runs to the shorter length, so {K, Q} against {K} is BOTH.
         int rankCount = playerRanks.length >= opponentRanks.length ? opponentRanks.length : playerRanks.length;
-        Comparator rankComply = Rank.getComparator();
+        Comparator rankComparator = Rank.getComparator();
         for (int i = 0; i < rankCount; i++) {
-            int result = rankComply.compare(playerRanks[i], opponentRanks[i]);
+            int result = rankComparator.compare(playerRanks[i], opponentRanks[i]);
             if (result > 0)
                 return Participant.PLAYER;
             if (result < 0)
