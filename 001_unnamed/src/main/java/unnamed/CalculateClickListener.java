@@ -26,8 +26,8 @@ public final class CalculateClickListener implements View.OnClickListener {
 			Hand hand = Main.buildHandFor(mainActivity, Confirmation.YES);
 			boolean isNewCalculation = false;
 			if (null != hand) {
-				// A cache with no hand or no deck cannot serve a result, so the hand counts as
-				// new.
+				// A cache with no hand or no probabilities cannot serve a result, so the hand counts
+				// as new.
 				if (null == Main.getCache(mainActivity) || null == Main.getCache(mainActivity).getHand() || null == Main.getCache(mainActivity).getProbabilities()) {
 					isNewCalculation = true;
 				} else if (!Main.getCache(mainActivity).getHand().equals(hand)) {

@@ -832,10 +832,8 @@ public class ChooseCard extends Activity implements GestureDetector.OnGestureLis
 		enableChosenButton((Button) findViewById(R.id._3h));
 		enableChosenButton((Button) findViewById(R.id._2h));
 
-		for (Integer integer : (List<Integer>) chosenCardIds) {
-			int chosenCard = integer.intValue();
-			Button cardButton = (Button) findViewById(chosenCard);
-			disableIfChosen(cardButton);
+		for (Integer chosenCard : (List<Integer>) chosenCardIds) {
+			disableIfChosen((Button) findViewById(chosenCard));
 		}
 	}
 
